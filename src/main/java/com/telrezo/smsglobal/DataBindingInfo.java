@@ -1,0 +1,6 @@
+package com.telrezo.smsglobal;
+
+/**
+ * This class declares no members.
+ */
+public class DataBindingInfo {}

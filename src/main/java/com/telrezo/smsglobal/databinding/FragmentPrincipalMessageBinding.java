@@ -1,0 +1,79 @@
+package com.telrezo.smsglobal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.telrezo.smsglobal.R;
+
+/**
+ * Binding for fragment_principal_message. It has no variables and no includes; it only holds the
+ * three views with ids.
+ */
+public abstract class FragmentPrincipalMessageBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imView;
+
+  @NonNull
+  public final TextView tvMsg;
+
+  @NonNull
+  public final TextView tvName;
+
+  /**
+   * The field count comes from the subclass, which passes 0.
+   */
+  protected FragmentPrincipalMessageBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView imView, TextView tvMsg, TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imView = imView;
+    this.tvMsg = tvMsg;
+    this.tvName = tvName;
+  }
+
+  @NonNull
+  public static FragmentPrincipalMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, f_2.a());
+  }
+
+  @NonNull
+  public static FragmentPrincipalMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, f_2.a());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPrincipalMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPrincipalMessageBinding>inflateInternal(inflater, R.layout.fragment_principal_message, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPrincipalMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Same as the four-argument form with no parent and no attachment.
+    return ViewDataBinding.<FragmentPrincipalMessageBinding>inflateInternal(inflater, R.layout.fragment_principal_message, null, false, component);
+  }
+
+  /**
+   * The view must be the root of fragment_principal_message, otherwise the cast fails.
+   */
+  public static FragmentPrincipalMessageBinding bind(@NonNull View view) {
+    return bind(view, f_2.a());
+  }
+
+  @Deprecated
+  public static FragmentPrincipalMessageBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentPrincipalMessageBinding)bind(component, view, R.layout.fragment_principal_message);
+  }
+}

@@ -1,0 +1,189 @@
+package com.telrezo.smsglobal.fragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.telrezo.smsglobal.R;
+import com.telrezo.smsglobal.adapters.NoticesAdapter;
+import com.telrezo.smsglobal.databinding.FragmentNoticesListBinding;
+import com.telrezo.smsglobal.retrofit.RestClient;
+import com.telrezo.smsglobal.teacherPanel.models.TeacherNoticeResponse;
+import com.telrezo.smsglobal.utils.GeneralFunctions;
+import com.telrezo.smsglobal.utils.Prefs;
+
+import i.b_2;
+import i.l;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged notice list with pull-to-refresh and loading more on scroll. curPage and lastPage track
+ * the paging, and isFetching stops overlapping loads.
+ */
+public class NoticesFragment extends Fragment {
+    private FragmentNoticesListBinding binding;
+    private RecyclerView recyclerView;
+    private SwipeRefreshLayout swipeRefreshLayout = null;
+    private List<TeacherNoticeResponse.Datum> list;
+    private int curPage;
+    private int lastPage;
+    private boolean isFetching = false;
+    RelativeLayout layout;
+    ProgressBar prgLoading;
+    static boolean flag;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        binding = (FragmentNoticesListBinding) androidx.databinding.f_2.a(inflater, R.layout.fragment_notices_list, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        recyclerView = view.findViewById(R.id.listN);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+
+        layout = view.findViewById(R.id.layout);
+        list = new ArrayList<>();
+        curPage = 1;
+        // lastPage starts at 1, so scrolling loads no more pages until the first response sets the
+        // real value.
+        lastPage = 1;
+        recyclerView.setLayoutManager(layoutManager);
+        // The adapter holds the same list instance, so changes made in place show after
+        // notifyDataSetChanged.
+        recyclerView.setAdapter(new NoticesAdapter(list, getActivity()));
+        if (GeneralFunctions.isNetworkConnected(getActivity(), getView())) {
+            getNotice(false, curPage);
+        } else {
+            binding.llNoInternet.noInternet.setVisibility(View.VISIBLE);
+        }
+
+        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);//set the loading indicator color
+
+        swipeRefreshLayout.setOnRefreshListener(() -> {
+
+            // After a 500 ms delay the list is hidden and reloaded from page 1. onResponse makes
+            // it visible again.
+            new Handler().postDelayed(() -> {
+                recyclerView.setVisibility(View.GONE);
+                swipeRefreshLayout.setRefreshing(false);
+                curPage = 1;
+                getNotice(true, curPage);
+
+            }, 500);
+        });
+
+        recyclerView.a(new RecyclerView.s() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (dy > 0) {
+                    // Loads the next page only on a downward scroll, when the last item is fully
+                    // visible and more pages remain.
+                    if (layoutManager.G() == list.size() - 1 && curPage < lastPage) {
+                        if (!isFetching) {
+                            curPage++;
+                            getNotice(false, curPage);
+                        }
+                    }
+                }
+            }
+        });
+
+        // Retry asks again for the current page, not necessarily page 1.
+        binding.llNoInternet.btRetry.setOnClickListener(v -> {
+            if (GeneralFunctions.isNetworkConnected(getActivity(), getView())) {
+                getNotice(false, curPage);
+                binding.llNoInternet.noInternet.setVisibility(View.GONE);
+            }
+        });
+
+    }
+
+    private void getNotice(boolean isRefresh, int page) {
+
+        if (getActivity() != null) {
+            if (GeneralFunctions.isNetworkConnected(getActivity(), recyclerView)) {
+                // The progress dialog is shown only for the first page. Later pages load without
+                // blocking.
+                if (page == 1) {
+                    GeneralFunctions.showProgress(getActivity());
+                }
+                isFetching = true;
+                String token = Prefs.with(getActivity()).getString("token", "");
+                RestClient.getModalApiService().notice("Bearer " + token, "application/json"
+                        , Prefs.with(getActivity()).getString("admNo", ""), page).a(new i.d_2<TeacherNoticeResponse>() {
+                    @Override
+                    public void onResponse(b_2<TeacherNoticeResponse> call, l<TeacherNoticeResponse> response) {
+                        recyclerView.setVisibility(View.VISIBLE);
+                        isFetching = false;
+                        GeneralFunctions.dismissProgress();
+                        if (response.b() == 200) {
+                            if (response.a() != null) {
+                                // A refresh or page 1 replaces the list, while other pages are
+                                // appended.
+                                if (isRefresh || page == 1)
+                                    list.clear();
+                                list.addAll(response.a().getData());
+                                if (recyclerView.getAdapter() != null) {
+                                    recyclerView.getAdapter().notifyDataSetChanged();
+                                    ((NoticesAdapter) recyclerView.getAdapter()).setHasNextPage(page < lastPage);
+                                }
+                                lastPage = response.a().getMeta().getLast_page();
+                                if (list.size() == 0) {
+                                    layout.setVisibility(View.VISIBLE);
+                                } else layout.setVisibility(View.GONE);
+                            } else {
+                                Toast.makeText(getContext(), "Error!", Toast.LENGTH_SHORT).show();
+                            }
+                        } else if (response.b() == 401) {
+                            GeneralFunctions.sessionExpired(getActivity());
+                        } else {
+                            Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(b_2<TeacherNoticeResponse> call, Throwable t) {
+
+                        GeneralFunctions.dismissProgress();
+                        isFetching = false;
+                        // A failure leaves curPage already advanced, so that page is skipped
+                        // unless the user refreshes.
+                        Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
+                    }
+                });
+            } else {
+                Toast.makeText(getActivity(), "No Internet Connection!", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.telrezo.smsglobal.teacherPanel.fragments;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.f_2;
+import androidx.fragment.app.c_2;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.j;
+import com.telrezo.smsglobal.R;
+import com.telrezo.smsglobal.databinding.FragmentNoticeDetailDialogBinding;
+import com.telrezo.smsglobal.teacherPanel.models.TeacherNoticeResponse;
+import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
+
+/**
+ * Modal showing one notice. notice is given only through the constructor, so it is not restored if
+ * the system recreates the dialog.
+ */
+public class TeacherNoticeDetailDialogFragment extends c_2 {
+    private FragmentNoticeDetailDialogBinding binding;
+    private TeacherNoticeResponse.Datum notice;
+
+    public TeacherNoticeDetailDialogFragment(TeacherNoticeResponse.Datum notice) {
+        this.notice = notice;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = f_2.a(inflater, R.layout.fragment_notice_detail_dialog, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getDialog() != null) {
+            Window window = getDialog().getWindow();
+            if (window != null) {
+                // Sets the dialog size on every resume, so the layout is reapplied after
+                // configuration changes.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setGravity(Gravity.CENTER);
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.btClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+        binding.tvTitle.setText(notice.getTitle());
+        binding.tvDate.setText(notice.getNotice_date());
+        binding.tvDescription.setText(notice.getDescription());
+        // The image URL is the notice base, then the notice date, then "/", then the picture name,
+        // so the date string forms a path segment.
+        if (getActivity() != null) {
+            ((j) b_2.a(getActivity()).a(APIUtils.NOTICE + notice.getNotice_date() + "/" +
+                    notice.getPic()).c()).a(binding.imNoticeImage);
+        }
+    }
+    }

@@ -1,0 +1,154 @@
+package com.telrezo.smsglobal.teacherPanel.models;
+
+import c.b.b.x.a_2;
+import c.b.b.x.c_2;
+
+import java.io.Serializable;
+
+/**
+ * Holds a single Success object rather than a list, unlike the other report models here.
+ * Serializable, so it can travel in a Bundle or Intent as a whole.
+ */
+public class TeacherDateWiseResponse implements Serializable {
+
+    @a_2
+    @c_2("error")
+    private String error = "";
+
+    @a_2
+    @c_2("success")
+    private Success success;
+
+    public String getError() {
+        return error;
+    }
+
+    public Success getSuccess() {
+        return success;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+    }
+
+    public void setSuccess(Success success) {
+        this.success = success;
+    }
+
+    /**
+     * Static nested class, so it can be built on its own without a TeacherDateWiseResponse
+     * instance.
+     */
+    public static class Success implements Serializable {
+        @a_2
+        @c_2("id")
+        private Integer id;
+        @a_2
+        @c_2("user_id")
+        private Integer user_id;
+        @a_2
+        @c_2("a_date")
+        private String a_date;
+        @a_2
+        @c_2("status")
+        private String status;
+        @a_2
+        @c_2("attendance")
+        private String attendance;
+        @a_2
+        @c_2("class_id")
+        private Integer class_id;
+        @a_2
+        @c_2("section_id")
+        private Integer section_id;
+        @a_2
+        @c_2("session_id")
+        private Integer session_id;
+        @a_2
+        @c_2("created_at")
+        private String created_at;
+        @a_2
+        @c_2("updated_at")
+        private String updated_at;
+
+        public String getA_date() {
+            return a_date;
+        }
+
+        public String getAttendance() {
+            return attendance;
+        }
+
+        public Integer getClass_id() {
+            return class_id;
+        }
+
+        public String getCreated_at() {
+            return created_at;
+        }
+
+        public Integer getId() {
+            return id;
+        }
+
+        public Integer getSection_id() {
+            return section_id;
+        }
+
+        public Integer getSession_id() {
+            return session_id;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getUpdated_at() {
+            return updated_at;
+        }
+
+        public Integer getUser_id() {
+            return user_id;
+        }
+
+        public void setA_date(String a_date) {
+            this.a_date = a_date;
+        }
+
+        public void setAttendance(String attendance) {
+            this.attendance = attendance;
+        }
+
+        public void setClass_id(Integer class_id) {
+            this.class_id = class_id;
+        }
+
+        public void setCreated_at(String created_at) {
+            this.created_at = created_at;
+        }
+
+        public void setId(Integer id) {
+            this.id = id;
+        }
+
+        public void setSection_id(Integer section_id) {
+            this.section_id = section_id;
+        }
+
+        public void setSession_id(Integer session_id) {
+            this.session_id = session_id;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public void setUpdated_at(String updated_at) {
+            this.updated_at = updated_at;
+        }
+
+        public void setUser_id(Integer user_id) {
+            this.user_id = user_id;
+        }
+    }
+}
