@@ -70,14 +70,14 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
     public void onBackPressed() {
         // The fragment's toString is used here, which includes its class name, so the
         // "HomeFragment" substring check depends on that text.
-        String fragmentName = getSupportFragmentManager().e().toString();
-        if (drawer.e(Gravity.START)) {
-            drawer.a(Gravity.START);
+        String fragmentName = getSupportFragmentManager().getFragments().toString();
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             // Only the profile screen is added to the back stack, so a pop here normally returns
             // from profile.
-            if (getSupportFragmentManager().c() > 0) {
-                getSupportFragmentManager().g();
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                getSupportFragmentManager().popBackStack();
             } else {
                 if (!fragmentName.contains("HomeFragment")) {
                     try {
@@ -88,9 +88,9 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                             e.printStackTrace();
                         }
 
-                        FragmentTransaction tx = fragmentManager.a();
-                        tx.a(R.id.contentPanel, fragment);
-                        tx.a();
+                        FragmentTransaction tx = fragmentManager.beginTransaction();
+                        tx.replace(R.id.contentPanel, fragment);
+                        tx.commit();
                     } catch (Exception e) {
                         Log.e("Error", e.getMessage());
                     }
@@ -144,9 +144,9 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     e.printStackTrace();
                 }
 
-                FragmentTransaction tx = fragmentManager.a();
-                tx.a(R.id.contentPanel, fragment);
-                tx.a();
+                FragmentTransaction tx = fragmentManager.beginTransaction();
+                tx.replace(R.id.contentPanel, fragment);
+                tx.commit();
             } else {
                 fragmentClass = HomeFragment.class;
                 try {
@@ -155,9 +155,9 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     e.printStackTrace();
                 }
 
-                FragmentTransaction tx = fragmentManager.a();
-                tx.a(R.id.contentPanel, fragment);
-                tx.a();
+                FragmentTransaction tx = fragmentManager.beginTransaction();
+                tx.replace(R.id.contentPanel, fragment);
+                tx.commit();
             }
         } catch (Exception e) {
             Log.e("Error", e.getMessage());
@@ -168,14 +168,14 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.b();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         navigationView = findViewById(R.id.nav_view);
         navigationView.setItemIconTintList(null);
         navigationView.setNavigationItemSelectedListener(this);
         // The header view at index 0 holds the name and admission-number labels that onResume
         // fills in.
-        View headerView = navigationView.a(0);
+        View headerView = navigationView.getHeaderView(0);
         nav_name = headerView.findViewById(R.id.name);
         nav_email = headerView.findViewById(R.id.textview);
 
@@ -203,9 +203,9 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     e.printStackTrace();
                 }
 
-                FragmentTransaction tx = fragmentManager.a();
-                tx.a(R.id.contentPanel, fragment);
-                tx.a();
+                FragmentTransaction tx = fragmentManager.beginTransaction();
+                tx.replace(R.id.contentPanel, fragment);
+                tx.commit();
             } else if (id == R.id.nav_about) {
                 fragmentClass = AboutMessageFragment.class;
                 try {
@@ -214,9 +214,9 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     e.printStackTrace();
                 }
 
-                FragmentTransaction tx = fragmentManager.a();
-                tx.a(R.id.contentPanel, fragment);
-                tx.a();
+                FragmentTransaction tx = fragmentManager.beginTransaction();
+                tx.replace(R.id.contentPanel, fragment);
+                tx.commit();
             }else if(id == R.id.nav_director) {
                 fragmentClass = DirectorMessageFragment.class;
                 try {
@@ -225,9 +225,9 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     e.printStackTrace();
                 }
 
-                FragmentTransaction tx = fragmentManager.a();
-                tx.a(R.id.contentPanel, fragment);
-                tx.a();
+                FragmentTransaction tx = fragmentManager.beginTransaction();
+                tx.replace(R.id.contentPanel, fragment);
+                tx.commit();
             }else if(id == R.id.nav_principal) {
                 fragmentClass = PrincipalMessageFragment.class;
                 try {
@@ -236,9 +236,9 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     e.printStackTrace();
                 }
 
-                FragmentTransaction tx = fragmentManager.a();
-                tx.a(R.id.contentPanel, fragment);
-                tx.a();
+                FragmentTransaction tx = fragmentManager.beginTransaction();
+                tx.replace(R.id.contentPanel, fragment);
+                tx.commit();
             }else if(id == R.id.nav_president) {
                 fragmentClass = PresidentMessageFragment.class;
                 try {
@@ -247,9 +247,9 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     e.printStackTrace();
                 }
 
-                FragmentTransaction tx = fragmentManager.a();
-                tx.a(R.id.contentPanel, fragment);
-                tx.a();
+                FragmentTransaction tx = fragmentManager.beginTransaction();
+                tx.replace(R.id.contentPanel, fragment);
+                tx.commit();
             } else if (id == R.id.nav_profile) {
                 fragmentClass = ProfileFragment.class;
                 try {
@@ -258,12 +258,12 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     e.printStackTrace();
                 }
 
-                FragmentTransaction tx = fragmentManager.a();
-                tx.a(R.id.contentPanel, fragment);
+                FragmentTransaction tx = fragmentManager.beginTransaction();
+                tx.replace(R.id.contentPanel, fragment);
                 // Only this entry is added to the back stack under "profile", so Back returns to
                 // the previous screen instead of HomeFragment.
-                tx.a("profile");
-                tx.a();
+                tx.addToBackStack("profile");
+                tx.commit();
             } else if (id == R.id.nav_attendance) {
                 fragmentClass = ViewAttendanceFragment.class;
                 try {
@@ -272,9 +272,9 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     e.printStackTrace();
                 }
 
-                FragmentTransaction tx = fragmentManager.a();
-                tx.a(R.id.contentPanel, fragment);
-                tx.a();
+                FragmentTransaction tx = fragmentManager.beginTransaction();
+                tx.replace(R.id.contentPanel, fragment);
+                tx.commit();
             } else if (id == R.id.nav_daily_content) {
                 // Today's date is formatted as yyyy-MM-dd in Locale.US, for example 2024-03-05,
                 // and passed to DownloadFragment under EXTRA_TEXT.
@@ -292,9 +292,9 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     e.printStackTrace();
                 }
 
-                FragmentTransaction tx = fragmentManager.a();
-                tx.a(R.id.contentPanel, fragment);
-                tx.a();
+                FragmentTransaction tx = fragmentManager.beginTransaction();
+                tx.replace(R.id.contentPanel, fragment);
+                tx.commit();
             } else if (id == R.id.nav_download_content) {
                 fragmentClass = ShowDownloadContentFragment.class;
                 try {
@@ -303,9 +303,9 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     e.printStackTrace();
                 }
 
-                FragmentTransaction tx = fragmentManager.a();
-                tx.a(R.id.contentPanel, fragment);
-                tx.a();
+                FragmentTransaction tx = fragmentManager.beginTransaction();
+                tx.replace(R.id.contentPanel, fragment);
+                tx.commit();
             } else if (id == R.id.nav_notices) {
                 fragmentClass = NoticesFragment.class;
                 try {
@@ -314,9 +314,9 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     e.printStackTrace();
                 }
 
-                FragmentTransaction tx = fragmentManager.a();
-                tx.a(R.id.contentPanel, fragment);
-                tx.a();
+                FragmentTransaction tx = fragmentManager.beginTransaction();
+                tx.replace(R.id.contentPanel, fragment);
+                tx.commit();
             } else if (id == R.id.nav_update) {
                 fragmentClass = UpdateFragment.class;
                 try {
@@ -325,9 +325,9 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     e.printStackTrace();
                 }
 
-                FragmentTransaction tx = fragmentManager.a();
-                tx.a(R.id.contentPanel, fragment);
-                tx.a();
+                FragmentTransaction tx = fragmentManager.beginTransaction();
+                tx.replace(R.id.contentPanel, fragment);
+                tx.commit();
             }
         } catch (Exception e) {
             Log.e("Error", e.getMessage());
@@ -360,7 +360,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
             startActivity(shareIntent);
         }
 
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n.b.BaseAdapterDataBinderMapper;
 
 import com.telrezo.smsglobal.databinding.ActivityGalleryBindingImpl;
 import com.telrezo.smsglobal.databinding.FragmentAboutMessageBindingImpl;
@@ -576,13 +575,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Lists the mappers this one relies on. A layout id that getDataBinder does not know can then
-   * still be handled by BaseAdapterDataBinderMapper. The list is rebuilt on every call and holds
+   * still be handled by androidx.databinding.library.baseAdapters.DataBinderMapperImpl. The list is rebuilt on every call and holds
    * exactly one entry.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new BaseAdapterDataBinderMapper());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

@@ -22,7 +22,7 @@ import com.telrezo.smsglobal.teacherPanel.activities.TeacherMainActivity;
 import com.telrezo.smsglobal.utils.GeneralFunctions;
 import com.telrezo.smsglobal.utils.Prefs;
 
-import i.l;
+import retrofit2.Response;
 
 import java.util.HashMap;
 
@@ -98,11 +98,11 @@ public class LoginActivity extends AppCompatActivity {
 
         // Auto-init is enabled only while no session token is stored.
         if (Prefs.with(this).getString("token", "").isEmpty()) {
-            FirebaseMessaging.a().a(true);
+            FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.i();
+            actionBar.hide();
         }
         text_email = findViewById(R.id.input_roll);
         text_password = findViewById(R.id.input_password);
@@ -142,8 +142,8 @@ public class LoginActivity extends AppCompatActivity {
     public void loadToken() {
         // The token arrives asynchronously. A login made before the callback runs sends the stored
         // device id, which may be empty.
-        FirebaseInstanceId.j().b().a(task -> {
-            token = task.a();
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(task -> {
+            token = task.getToken();
         });
     }
 
@@ -187,36 +187,36 @@ public class LoginActivity extends AppCompatActivity {
 
             if (GeneralFunctions.isNetworkConnected(LoginActivity.this, getCurrentFocus())) {
                 GeneralFunctions.showProgress(LoginActivity.this);
-                RestClient.getModalApiService().login(data).a(new i.d_2<LoginResponse>() {
+                RestClient.getModalApiService().login(data).enqueue(new retrofit2.Callback<LoginResponse>() {
                     @Override
-                    public void onFailure(i.b_2<LoginResponse> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<LoginResponse> call, Throwable t) {
                         GeneralFunctions.dismissProgress();
                         Toast.makeText(LoginActivity.this, "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void onResponse(i.b_2<LoginResponse> call, l<LoginResponse> response) {
+                    public void onResponse(retrofit2.Call<LoginResponse> call, Response<LoginResponse> response) {
                         GeneralFunctions.dismissProgress();
                         // Only HTTP 200 with a body counts as success. Other codes show the
                         // server's "error" field when an error body exists.
-                        if (response.b() == 200) {
-                            if (response.a() != null) {
-                                Prefs.with(LoginActivity.this).save("type",response.a().getSuccess().getType());
-                                Prefs.get().save("token", response.a().getSuccess().getToken());
-                                Prefs.get().save("name", response.a().getSuccess().getName());
+                        if (response.code() == 200) {
+                            if (response.body() != null) {
+                                Prefs.with(LoginActivity.this).save("type",response.body().getSuccess().getType());
+                                Prefs.get().save("token", response.body().getSuccess().getToken());
+                                Prefs.get().save("name", response.body().getSuccess().getName());
                                 Intent intent;
 
                                 // Only "student", ignoring case, goes to the dashboard and stores
                                 // admNo from the email field. Any other type is routed to the
                                 // teacher panel.
-                                if (response.a().getSuccess().getType().equalsIgnoreCase("student")) {
-                                    saveLogin(response.a().getSuccess().getEmail(), response.a().getSuccess().getToken(), response.a().getSuccess().getName());
-                                    Prefs.get().save("admNo", response.a().getSuccess().getEmail());
+                                if (response.body().getSuccess().getType().equalsIgnoreCase("student")) {
+                                    saveLogin(response.body().getSuccess().getEmail(), response.body().getSuccess().getToken(), response.body().getSuccess().getName());
+                                    Prefs.get().save("admNo", response.body().getSuccess().getEmail());
                                     Toast.makeText(LoginActivity.this, "Login Successful!", Toast.LENGTH_SHORT).show();
                                     intent = new Intent(LoginActivity.this, DashboardActivity.class);
                                 } else {
-                                    Prefs.get().save("userId", response.a().getSuccess().getId());
-                                    Prefs.get().save("email", response.a().getSuccess().getEmail());
+                                    Prefs.get().save("userId", response.body().getSuccess().getId());
+                                    Prefs.get().save("email", response.body().getSuccess().getEmail());
                                     Toast.makeText(LoginActivity.this, "Login Successful!", Toast.LENGTH_SHORT).show();
                                     intent = new Intent(LoginActivity.this, TeacherMainActivity.class);
                                 }
@@ -232,9 +232,9 @@ public class LoginActivity extends AppCompatActivity {
                                 Toast.makeText(LoginActivity.this, "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            if (response.c() != null) {
+                            if (response.errorBody() != null) {
                                 try {
-                                    JSONObject object = new JSONObject(response.c().string());
+                                    JSONObject object = new JSONObject(response.errorBody().string());
                                     Toast.makeText(LoginActivity.this, object.getString("error"), Toast.LENGTH_SHORT).show();
                                 } catch (Exception e) {
                                     e.printStackTrace();

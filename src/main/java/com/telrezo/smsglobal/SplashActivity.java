@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.telrezo.smsglobal.teacherPanel.activities.TeacherMainActivity;
 import com.telrezo.smsglobal.utils.Prefs;
@@ -17,14 +17,14 @@ import com.telrezo.smsglobal.utils.Prefs;
  * saved token with type "student" goes to the dashboard, any other non-empty type goes to the
  * teacher panel, and no token goes to login.
  */
-public class SplashActivity extends d_2 {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         if (getSupportActionBar() != null)
-            getSupportActionBar().i();
+            getSupportActionBar().hide();
         ImageView ivLogo=findViewById(R.id.iv_logo);
         Animation animation= AnimationUtils.loadAnimation(this,R.anim.splash_transition);
         ivLogo.startAnimation(animation);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrezo.smsglobal.DashboardActivity;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lists the stored accounts a user can switch between and marks the one whose name matches the
  * saved "name" preference as selected.
  */
-public class BottomPopUpAdapter extends RecyclerView.g_2<BottomPopUpAdapter.ViewHolder> {
+public class BottomPopUpAdapter extends RecyclerView.Adapter<BottomPopUpAdapter.ViewHolder> {
     private Activity activity;
     // Accounts available to switch to.
     private ArrayList<BottomPopContent> arrayList;
@@ -68,10 +68,10 @@ public class BottomPopUpAdapter extends RecyclerView.g_2<BottomPopUpAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        return new ViewHolder(f_2.a(LayoutInflater.from(parent.getContext()), R.layout.switch_account_item, parent, false));
+        return new ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.switch_account_item, parent, false));
     }
 
-    public class ViewHolder extends RecyclerView.c0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         private SwitchAccountItemBinding binding;
 
         public ViewHolder(SwitchAccountItemBinding binding) {

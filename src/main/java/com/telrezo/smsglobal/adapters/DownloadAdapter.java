@@ -31,7 +31,7 @@ import java.util.Locale;
  * Lists student work entries with separate class work and home work download buttons; a file name
  * containing "no_" hides the matching button.
  */
-public class DownloadAdapter extends RecyclerView.g_2<DownloadAdapter.ViewHolder> {
+public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHolder> {
 
     private final List<StudentWorkResponse.Success> mValues;
     private Activity context;
@@ -173,7 +173,7 @@ public class DownloadAdapter extends RecyclerView.g_2<DownloadAdapter.ViewHolder
         return mValues.size();
     }
 
-    public class ViewHolder extends RecyclerView.c0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView title;
         final View mView;
         final TextView desc;

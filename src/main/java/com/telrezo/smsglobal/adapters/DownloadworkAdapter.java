@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
-import androidx.core.content.a_2;
-import androidx.databinding.f_2;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrezo.smsglobal.R;
@@ -29,7 +29,7 @@ import java.util.Locale;
  * Shows downloaded work files grouped by date and opens a file with a viewer app when its title is
  * tapped.
  */
-public class DownloadworkAdapter extends RecyclerView.g_2<DownloadworkAdapter.ViewHolder> {
+public class DownloadworkAdapter extends RecyclerView.Adapter<DownloadworkAdapter.ViewHolder> {
     /**
      * Files are read from this folder before Android 10 and from the app's own pictures folder
      * from Android 10 on.
@@ -45,7 +45,7 @@ public class DownloadworkAdapter extends RecyclerView.g_2<DownloadworkAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutDownloadedWorkItemBinding binding = f_2.a(LayoutInflater.from(context), R.layout.layout_downloaded_work_item, parent, false);
+        LayoutDownloadedWorkItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_downloaded_work_item, parent, false);
         return new ViewHolder(binding);
     }
 
@@ -55,9 +55,9 @@ public class DownloadworkAdapter extends RecyclerView.g_2<DownloadworkAdapter.Vi
         // The tint tells the two kinds apart by the title text: class work gets one colour and
         // everything else another.
         if (list.get(position).getTitle().contains("class work")) {
-            holder.binding.ll.setBackgroundTintList(a_2.b(context, R.color.c_neon_carrot));
+            holder.binding.ll.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.c_neon_carrot));
         } else {
-            holder.binding.ll.setBackgroundTintList(a_2.b(context, R.color.c_blue_bell));
+            holder.binding.ll.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.c_blue_bell));
         }
         // Titles are expected to hold at least three "_"-separated parts, with the display name
         // third; fewer parts throw ArrayIndexOutOfBoundsException.
@@ -83,7 +83,7 @@ public class DownloadworkAdapter extends RecyclerView.g_2<DownloadworkAdapter.Vi
                 } else {
                     f = new File(ext_path, list.get(position).getTitle());
                 }
-                Uri path = FileProvider.a(context, "com.telrezo.smsglobal.provider", f);
+                Uri path = FileProvider.getUriForFile(context, "com.telrezo.smsglobal.provider", f);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -169,7 +169,7 @@ public class DownloadworkAdapter extends RecyclerView.g_2<DownloadworkAdapter.Vi
         return list.size();
     }
 
-    class ViewHolder extends RecyclerView.c0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
         LayoutDownloadedWorkItemBinding binding;
 
         ViewHolder(LayoutDownloadedWorkItemBinding binding) {

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
-import androidx.fragment.app.c_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -25,7 +25,7 @@ import java.util.Random;
  * Notice list with random gradient backgrounds and a loading spinner on the last row while more
  * pages exist.
  */
-public class NoticesAdapter extends RecyclerView.g_2<NoticesAdapter.ViewHolder> {
+public class NoticesAdapter extends RecyclerView.Adapter<NoticesAdapter.ViewHolder> {
     private final Activity context;
     private final List<TeacherNoticeResponse.Datum> mValues;
     private boolean hasNextPage = false;
@@ -62,7 +62,7 @@ public class NoticesAdapter extends RecyclerView.g_2<NoticesAdapter.ViewHolder> 
         // scrolled back into view.
         Random random = new Random();
         holder.linearbg_gradient.setBackground(
-                a_2.c(context,
+                ContextCompat.getDrawable(context,
                         colors[random.nextInt(colors.length)]
                 ));
         // The image marker only shows when the pic name is neither empty nor a "no_" placeholder.
@@ -93,7 +93,7 @@ public class NoticesAdapter extends RecyclerView.g_2<NoticesAdapter.ViewHolder> 
         this.hasNextPage = hasNextPage;
     }
 
-    public class ViewHolder extends RecyclerView.c0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         final View mView;
         final TextView mIdView;
@@ -119,7 +119,7 @@ public class NoticesAdapter extends RecyclerView.g_2<NoticesAdapter.ViewHolder> 
                 public void onClick(View view) {
                     // getAdapterPosition is read at click time so the dialog gets the current item
                     // even after the list has shifted; it assumes the host is a DashboardActivity.
-                    c_2 noticeDetailDialogFragment = new NoticeDetailDialogFragment(mValues.get(getAdapterPosition()));
+                    DialogFragment noticeDetailDialogFragment = new NoticeDetailDialogFragment(mValues.get(getAdapterPosition()));
                     noticeDetailDialogFragment.setCancelable(false);
                     noticeDetailDialogFragment.
                             show(((DashboardActivity) context).getSupportFragmentManager()

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.denzcoskun.imageslider.ImageSlider;
 import com.telrezo.smsglobal.R;
@@ -21,7 +21,7 @@ import com.telrezo.smsglobal.R;
 public class FragmentGalleryDetailDialogBindingImpl extends FragmentGalleryDetailDialogBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,11 +37,11 @@ public class FragmentGalleryDetailDialogBindingImpl extends FragmentGalleryDetai
     @NonNull
     private final LinearLayout rootLayout;
 
-    public FragmentGalleryDetailDialogBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentGalleryDetailDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 5 is the highest slot (4) plus one. Slot 0 holds the root LinearLayout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentGalleryDetailDialogBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentGalleryDetailDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[4]
             , (ImageSlider) bindings[3]

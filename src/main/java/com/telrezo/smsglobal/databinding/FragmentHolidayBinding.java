@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.telrezo.smsglobal.R;
 
@@ -23,9 +23,9 @@ public abstract class FragmentHolidayBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHolidayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The three-argument call goes through the deprecated overload with f_2.a() as the component,
+    // The three-argument call goes through the deprecated overload with DataBindingUtil.getDefaultComponent() as the component,
     // so both paths inflate the same layout.
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -39,7 +39,7 @@ public abstract class FragmentHolidayBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentHolidayBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class FragmentHolidayBinding extends ViewDataBinding {
   }
 
   public static FragmentHolidayBinding bind(@NonNull View view) {
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.telrezo.smsglobal.R;
 import com.smarteist.autoimageslider.SliderView;
@@ -20,7 +20,7 @@ import com.smarteist.autoimageslider.SliderView;
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -40,11 +40,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public FragmentHomeBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 9 is the highest slot (8) plus one. Slot 0 is the root RelativeLayout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentHomeBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are listed in superclass argument order, not slot order: about is slot 6 first,
         // then attendance at 3.
         super(bindingComponent, root, 0

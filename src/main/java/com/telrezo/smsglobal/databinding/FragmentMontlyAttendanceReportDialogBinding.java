@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrezo.smsglobal.R;
@@ -48,8 +48,8 @@ public abstract class FragmentMontlyAttendanceReportDialogBinding extends ViewDa
   @NonNull
   public static FragmentMontlyAttendanceReportDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the deprecated overload with f_2.a() as the component.
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    // Delegates to the deprecated overload with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -63,8 +63,8 @@ public abstract class FragmentMontlyAttendanceReportDialogBinding extends ViewDa
 
   @NonNull
   public static FragmentMontlyAttendanceReportDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    // All no-parent inflation goes through the two-argument overload with f_2.a().
-    return inflate(inflater, f_2.a());
+    // All no-parent inflation goes through the two-argument overload with DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,8 +76,8 @@ public abstract class FragmentMontlyAttendanceReportDialogBinding extends ViewDa
   }
 
   public static FragmentMontlyAttendanceReportDialogBinding bind(@NonNull View view) {
-    // Uses the same component as inflate, via f_2.a().
-    return bind(view, f_2.a());
+    // Uses the same component as inflate, via DataBindingUtil.getDefaultComponent().
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

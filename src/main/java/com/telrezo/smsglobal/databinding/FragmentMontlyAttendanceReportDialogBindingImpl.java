@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrezo.smsglobal.R;
@@ -20,7 +20,7 @@ import com.telrezo.smsglobal.R;
 public class FragmentMontlyAttendanceReportDialogBindingImpl extends FragmentMontlyAttendanceReportDialogBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,11 +36,11 @@ public class FragmentMontlyAttendanceReportDialogBindingImpl extends FragmentMon
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public FragmentMontlyAttendanceReportDialogBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentMontlyAttendanceReportDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 5 is the highest slot (4) plus one. Slot 0 is the root RelativeLayout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentMontlyAttendanceReportDialogBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentMontlyAttendanceReportDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, so rvDetails at slot 4 comes second.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.telrezo.smsglobal.R;
 
@@ -57,8 +57,8 @@ public abstract class FragmentNoticeDetailDialogBinding extends ViewDataBinding 
   @NonNull
   public static FragmentNoticeDetailDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Routes through the deprecated overload with f_2.a() as the component.
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    // Routes through the deprecated overload with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -71,8 +71,8 @@ public abstract class FragmentNoticeDetailDialogBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentNoticeDetailDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same component as the other overloads, from f_2.a().
-    return inflate(inflater, f_2.a());
+    // Same component as the other overloads, from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,8 +84,8 @@ public abstract class FragmentNoticeDetailDialogBinding extends ViewDataBinding 
   }
 
   public static FragmentNoticeDetailDialogBinding bind(@NonNull View view) {
-    // Delegates with f_2.a() so bound and inflated instances share one component source.
-    return bind(view, f_2.a());
+    // Delegates with DataBindingUtil.getDefaultComponent() so bound and inflated instances share one component source.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

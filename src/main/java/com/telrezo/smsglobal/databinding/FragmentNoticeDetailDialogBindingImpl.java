@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.telrezo.smsglobal.R;
 
@@ -21,7 +21,7 @@ import com.telrezo.smsglobal.R;
 public class FragmentNoticeDetailDialogBindingImpl extends FragmentNoticeDetailDialogBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -39,11 +39,11 @@ public class FragmentNoticeDetailDialogBindingImpl extends FragmentNoticeDetailD
     @NonNull
     private final ScrollView rootLayout;
 
-    public FragmentNoticeDetailDialogBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentNoticeDetailDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 7 is the highest slot (6) plus one. Slot 0 is the ScrollView root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentNoticeDetailDialogBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentNoticeDetailDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are in superclass parameter order: btClose at slot 6 first, then imNoticeImage at
         // 5.
         super(bindingComponent, root, 0

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrezo.smsglobal.R;
@@ -17,16 +17,16 @@ import com.telrezo.smsglobal.R;
 public class FragmentNoticeListBindingImpl extends FragmentNoticeListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot array sized 4: root at 0, the included layout at 1, and the two id-mapped views at
         // 2 and 3.
-        sIncludes = new ViewDataBinding.j(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The root (index 0) includes the no_internet_connection layout; its binding is stored in
         // slot 1.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"no_internet_connection"},
             new int[] {1},
             new int[] {com.telrezo.smsglobal.R.layout.no_internet_connection});
@@ -36,12 +36,12 @@ public class FragmentNoticeListBindingImpl extends FragmentNoticeListBinding  {
     }
 
     private final RelativeLayout mboundView0;
-    public FragmentNoticeListBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentNoticeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count passed to mapBindings must match the sIncludes size and the highest slot index
         // plus one, or lookups go out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentNoticeListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentNoticeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves field id 0 for the included binding, which onFieldChange
         // routes to onChangeLlNoInternet.
         super(bindingComponent, root, 1
@@ -90,7 +90,7 @@ public class FragmentNoticeListBindingImpl extends FragmentNoticeListBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable h_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         llNoInternet.setLifecycleOwner(lifecycleOwner);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.telrezo.smsglobal.R;
@@ -17,7 +17,7 @@ import com.telrezo.smsglobal.R;
 public class FragmentNoticesBindingImpl extends FragmentNoticesBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class FragmentNoticesBindingImpl extends FragmentNoticesBinding  {
     }
 
     private final LinearLayout mboundView0;
-    public FragmentNoticesBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentNoticesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root at 0 plus seven views with ids at 1 through 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentNoticesBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentNoticesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are passed in the superclass parameter order, not slot order. For example,
         // imNoticeImage takes slot 5 and tvTitle takes slot 3.
         super(bindingComponent, root, 0

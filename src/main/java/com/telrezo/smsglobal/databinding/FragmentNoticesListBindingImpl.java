@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,15 +19,15 @@ import com.telrezo.smsglobal.R;
 public class FragmentNoticesListBindingImpl extends FragmentNoticesListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 7 slots: the root at 0, the include at 1, and five views with ids at 2 through 6.
-        sIncludes = new ViewDataBinding.j(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The include sits under the root (index 0) and fills slot 1, which the constructor casts
         // to NoInternetConnectionBinding.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"no_internet_connection"},
             new int[] {1},
             new int[] {R.layout.no_internet_connection});
@@ -40,11 +40,11 @@ public class FragmentNoticesListBindingImpl extends FragmentNoticesListBinding  
     }
 
     private final RelativeLayout mboundView0;
-    public FragmentNoticesListBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentNoticesListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // This count has to match the sIncludes size and the highest slot index used, which is 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentNoticesListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentNoticesListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 1: field id 0 is the included binding. The slots are passed in parameter
         // order, for example listN is slot 3.
         super(bindingComponent, root, 1
@@ -95,7 +95,7 @@ public class FragmentNoticesListBindingImpl extends FragmentNoticesListBinding  
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable h_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner, so it observes on the same lifecycle.
         llNoInternet.setLifecycleOwner(lifecycleOwner);

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.telrezo.smsglobal.R;
 
 public class FragmentPresidentMessageBindingImpl extends FragmentPresidentMessageBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,11 +29,11 @@ public class FragmentPresidentMessageBindingImpl extends FragmentPresidentMessag
     }
 
     private final ScrollView mboundView0;
-    public FragmentPresidentMessageBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentPresidentMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root at 0 plus the three views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentPresidentMessageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentPresidentMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 0, so nothing is observed and onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]

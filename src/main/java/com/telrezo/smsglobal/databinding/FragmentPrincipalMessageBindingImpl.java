@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.telrezo.smsglobal.R;
 
 public class FragmentPrincipalMessageBindingImpl extends FragmentPrincipalMessageBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,11 +29,11 @@ public class FragmentPrincipalMessageBindingImpl extends FragmentPrincipalMessag
     }
 
     private final ScrollView mboundView0;
-    public FragmentPrincipalMessageBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentPrincipalMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root at 0 plus the three views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentPrincipalMessageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentPrincipalMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 0, so nothing is observed and onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]

@@ -6,20 +6,20 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class FragmentTeacherAttendanceListBindingImpl extends FragmentTeacherAttendanceListBinding   {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The include table is sized to the 20 binding slots; slot 0 (the root layout) hosts the
         // no_internet_label include, which lands in slot 1.
-        sIncludes = new ViewDataBinding.j(20);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes.setIncludes(0, 
             new String[] {"no_internet_label"},
             new int[] {1},
             new int[] {com.telrezo.smsglobal.R.layout.no_internet_label});
@@ -49,11 +49,11 @@ public class FragmentTeacherAttendanceListBindingImpl extends FragmentTeacherAtt
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentTeacherAttendanceListBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentTeacherAttendanceListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 20 must equal the number of slots (0 to 19) or the casts below read past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private FragmentTeacherAttendanceListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentTeacherAttendanceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: the included llNoInternet is observed as local field 0,
         // which onFieldChange dispatches on.
         super(bindingComponent, root, 1
@@ -119,7 +119,7 @@ public class FragmentTeacherAttendanceListBindingImpl extends FragmentTeacherAtt
         return variableSet;
     }
     @Override
-    public void setLifecycleOwner(@Nullable h_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include receives the same owner so any lifecycle-aware bindings inside it follow
         // this fragment.

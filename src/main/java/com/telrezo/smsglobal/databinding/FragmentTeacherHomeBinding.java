@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.telrezo.smsglobal.R;
 import com.smarteist.autoimageslider.SliderView;
@@ -64,8 +64,8 @@ public abstract class FragmentTeacherHomeBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTeacherHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component from f_2.a(), so custom adapters registered there apply.
-    return inflate(inflater, f_2.a());
+    // Uses the default component from DataBindingUtil.getDefaultComponent(), so custom adapters registered there apply.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class FragmentTeacherHomeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTeacherHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class FragmentTeacherHomeBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTeacherHomeBinding bind(@NonNull View view) {
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

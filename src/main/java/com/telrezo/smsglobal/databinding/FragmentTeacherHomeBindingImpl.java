@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This layout has no variables or includes, so its bindings do nothing beyond clearing the dirty
@@ -15,7 +15,7 @@ import androidx.databinding.e_2;
 public class FragmentTeacherHomeBindingImpl extends FragmentTeacherHomeBinding   {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,10 +35,10 @@ public class FragmentTeacherHomeBindingImpl extends FragmentTeacherHomeBinding  
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentTeacherHomeBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentTeacherHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentTeacherHomeBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentTeacherHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 local field count means nothing is observed, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.telrezo.smsglobal.R;
 
@@ -65,8 +65,8 @@ public abstract class FragmentTeacherProfileBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTeacherProfileBinding inflate(@NonNull LayoutInflater inflater) {
-    // Falls back to the default component returned by f_2.a().
-    return inflate(inflater, f_2.a());
+    // Falls back to the default component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class FragmentTeacherProfileBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTeacherProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class FragmentTeacherProfileBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTeacherProfileBinding bind(@NonNull View view) {
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds fragment_teacher_profile and owns its no_internet_label include, forwarding invalidation,
@@ -16,13 +16,13 @@ import androidx.lifecycle.h_2;
 public class FragmentTeacherProfileBindingImpl extends FragmentTeacherProfileBinding   {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 10 slots: the root at 0, the include at 1, id'd views at 2 to 9.
-        sIncludes = new ViewDataBinding.j(10);
-        sIncludes.a(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0,
             new String[] {"no_internet_label"},
             new int[] {1},
             new int[] {com.telrezo.smsglobal.R.layout.no_internet_label});
@@ -46,10 +46,10 @@ public class FragmentTeacherProfileBindingImpl extends FragmentTeacherProfileBin
     @NonNull
     private final com.telrezo.smsglobal.databinding.NoInternetLabelBinding mboundView0;
 
-    public FragmentTeacherProfileBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentTeacherProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentTeacherProfileBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentTeacherProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: the include is tracked via setContainedBinding, not observed as a
         // field, so its changes do not raise flags here.
         super(bindingComponent, root, 0
@@ -102,7 +102,7 @@ public class FragmentTeacherProfileBindingImpl extends FragmentTeacherProfileBin
         return variableSet;
     }
     @Override
-    public void setLifecycleOwner(@Nullable h_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrezo.smsglobal.R;
@@ -49,8 +49,8 @@ public abstract class FragmentTeachergalleryBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTeachergalleryBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component from f_2.a().
-    return inflate(inflater, f_2.a());
+    // Uses the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class FragmentTeachergalleryBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTeachergalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class FragmentTeachergalleryBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTeachergalleryBinding bind(@NonNull View view) {
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

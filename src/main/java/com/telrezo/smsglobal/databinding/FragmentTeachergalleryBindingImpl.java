@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds fragment_teachergallery and observes its no_internet_connection include as local field 0.
@@ -15,13 +15,13 @@ import androidx.lifecycle.h_2;
 public class FragmentTeachergalleryBindingImpl extends FragmentTeachergalleryBinding   {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Four slots: root rlParent at 0, include at 1, rvGallery at 2, tvNoEvents at 3.
-        sIncludes = new ViewDataBinding.j(4);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
             new String[] {"no_internet_connection"},
             new int[] {1},
             new int[] {com.telrezo.smsglobal.R.layout.no_internet_connection});
@@ -30,10 +30,10 @@ public class FragmentTeachergalleryBindingImpl extends FragmentTeachergalleryBin
         sViewsWithIds.put(com.telrezo.smsglobal.R.id.tvNoEvents, 3);
     }
 
-    public FragmentTeachergalleryBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentTeachergalleryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentTeachergalleryBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentTeachergalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.telrezo.smsglobal.databinding.NoInternetConnectionBinding) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
@@ -76,7 +76,7 @@ public class FragmentTeachergalleryBindingImpl extends FragmentTeachergalleryBin
         return variableSet;
     }
     @Override
-    public void setLifecycleOwner(@Nullable h_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         llNoInternet.setLifecycleOwner(lifecycleOwner);
     }

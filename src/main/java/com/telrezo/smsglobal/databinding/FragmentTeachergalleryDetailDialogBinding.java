@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.denzcoskun.imageslider.ImageSlider;
 import com.telrezo.smsglobal.R;
@@ -45,8 +45,8 @@ public abstract class FragmentTeachergalleryDetailDialogBinding extends ViewData
 
   @NonNull
   public static FragmentTeachergalleryDetailDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component from f_2.a().
-    return inflate(inflater, f_2.a());
+    // Uses the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class FragmentTeachergalleryDetailDialogBinding extends ViewData
   @NonNull
   public static FragmentTeachergalleryDetailDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class FragmentTeachergalleryDetailDialogBinding extends ViewData
 
   @NonNull
   public static FragmentTeachergalleryDetailDialogBinding bind(@NonNull View view) {
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

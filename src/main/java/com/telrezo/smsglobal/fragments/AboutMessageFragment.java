@@ -17,8 +17,8 @@ import com.telrezo.smsglobal.retrofit.RestClient;
 import com.telrezo.smsglobal.utils.GeneralFunctions;
 import com.telrezo.smsglobal.utils.Prefs;
 
-import i.b_2;
-import i.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows the "about" entry from the cached "messages" list, fetching the list from the server only
@@ -55,16 +55,16 @@ public class AboutMessageFragment extends Fragment {
     private void getAboutMessage() {
         if (GeneralFunctions.isNetworkConnected(getActivity(), binding.imView)) {
             GeneralFunctions.showProgress(getActivity());
-            b_2<AboutResponse> call = RestClient.getModalApiService().getMessages("Bearer " + Prefs.with(getActivity()).getString("token", ""), "application/json");
-            call.a(new i.d_2<AboutResponse>() {
+            Call<AboutResponse> call = RestClient.getModalApiService().getMessages("Bearer " + Prefs.with(getActivity()).getString("token", ""), "application/json");
+            call.enqueue(new retrofit2.Callback<AboutResponse>() {
                 @Override
-                public void onResponse(b_2<AboutResponse> call, l<AboutResponse> response) {
+                public void onResponse(Call<AboutResponse> call, Response<AboutResponse> response) {
                     GeneralFunctions.dismissProgress();
-                    if (response.b() == 200) {
-                        if (response.a() != null) {
+                    if (response.code() == 200) {
+                        if (response.body() != null) {
                             // Saves the response under the key the director screen also reads, so
                             // one fetch fills both screens.
-                            Prefs.with(getActivity()).save("messages", response.a());
+                            Prefs.with(getActivity()).save("messages", response.body());
                             // Reads the object back from prefs so the cached and live paths render
                             // the same data.
                             obj = Prefs.with(getActivity()).getObject("messages", AboutResponse.class);
@@ -75,7 +75,7 @@ public class AboutMessageFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b_2<AboutResponse> call, Throwable t) {
+                public void onFailure(Call<AboutResponse> call, Throwable t) {
                     GeneralFunctions.dismissProgress();
                     Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
                 }
@@ -86,7 +86,7 @@ public class AboutMessageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentAboutMessageBinding) androidx.databinding.f_2.a(inflater, R.layout.fragment_about_message, container, false);
+        binding = (FragmentAboutMessageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_about_message, container, false);
         return binding.getRoot();
 
     }

@@ -19,8 +19,8 @@ import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
 import com.telrezo.smsglobal.utils.GeneralFunctions;
 import com.telrezo.smsglobal.utils.Prefs;
 
-import i.b_2;
-import i.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Same cache-or-fetch flow as the about screen, showing the "director" entry with its photo, name
@@ -45,7 +45,7 @@ public class DirectorMessageFragment extends Fragment {
                     binding.tvMsg.setText(obj.getSuccess().get(i).getMessage());
                     // The image path from the entry is appended to APIUtils.MESSAGES, so the
                     // server must send a path relative to that base.
-                    com.bumptech.glide.b_2.a(getActivity()).a(APIUtils.MESSAGES + obj.getSuccess().get(i).getImage()).a(binding.imView);
+                    com.bumptech.glide.Glide.with(getActivity()).load(APIUtils.MESSAGES + obj.getSuccess().get(i).getImage()).into(binding.imView);
                     // Name and designation go on two lines; the designation is shown as the server
                     // sent it, whatever its case.
                     binding.tvName.setText(obj.getSuccess().get(i).getPerson_name() + "\n" + obj.getSuccess().get(i).getDesignation());
@@ -59,16 +59,16 @@ public class DirectorMessageFragment extends Fragment {
             GeneralFunctions.showProgress(getActivity());
             // Shares the "messages" key with AboutMessageFragment, so whichever screen opens first
             // does the fetch.
-            b_2<AboutResponse> call = RestClient.getModalApiService().getMessages("Bearer " + Prefs.with(getActivity()).getString("token", ""), "application/json");
-            call.a(new i.d_2<AboutResponse>() {
+            Call<AboutResponse> call = RestClient.getModalApiService().getMessages("Bearer " + Prefs.with(getActivity()).getString("token", ""), "application/json");
+            call.enqueue(new retrofit2.Callback<AboutResponse>() {
                 @Override
-                public void onResponse(b_2<AboutResponse> call, l<AboutResponse> response) {
+                public void onResponse(Call<AboutResponse> call, Response<AboutResponse> response) {
                     GeneralFunctions.dismissProgress();
-                    if (response.b() == 200) {
-                        if (response.a() != null) {
+                    if (response.code() == 200) {
+                        if (response.body() != null) {
                             // Stores the whole response, not only the director entry, so the about
                             // screen can read it later without a request.
-                            Prefs.with(getActivity()).save("messages", response.a());
+                            Prefs.with(getActivity()).save("messages", response.body());
                             obj = Prefs.with(getActivity()).getObject("messages", AboutResponse.class);
                             setData();
                         }
@@ -77,7 +77,7 @@ public class DirectorMessageFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b_2<AboutResponse> call, Throwable t) {
+                public void onFailure(Call<AboutResponse> call, Throwable t) {
                     GeneralFunctions.dismissProgress();
                     Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
                 }
@@ -91,7 +91,7 @@ public class DirectorMessageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = (FragmentDirectorMessageBinding) androidx.databinding.f_2.a(inflater, R.layout.fragment_director_message, container, false);
+        binding = (FragmentDirectorMessageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_director_message, container, false);
         return binding.getRoot();
     }
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,8 +27,8 @@ import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
 import com.telrezo.smsglobal.utils.GeneralFunctions;
 import com.telrezo.smsglobal.utils.Prefs;
 
-import i.b_2;
-import i.l;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -49,7 +49,7 @@ public class DownloadFragment extends Fragment implements Response  {
     int mColumnCount = 1;
     RecyclerView recyclerView;
     ProgressBar prgLoading;
-    i_2 manager;
+    FragmentManager manager;
     RelativeLayout layout;
     Date[] sorteddate;
     String dates;
@@ -60,17 +60,17 @@ public class DownloadFragment extends Fragment implements Response  {
         if (getActivity() != null) {
             if (GeneralFunctions.isNetworkConnected(getActivity(), getView())) {
                 GeneralFunctions.showProgress(getActivity());
-                b_2<StudentWorkResponse> call = RestClient.getModalApiService().getStudentWork("Bearer "
+                Call<StudentWorkResponse> call = RestClient.getModalApiService().getStudentWork("Bearer "
                         + Prefs.with(getActivity()).getString("token", ""), "application/json", Prefs.with(getActivity()).getString("admNo", ""));
-                call.a(new i.d_2<StudentWorkResponse>() {
+                call.enqueue(new Callback<StudentWorkResponse>() {
                     @Override
-                    public void onResponse(b_2<StudentWorkResponse> call, l<StudentWorkResponse> response) {
+                    public void onResponse(Call<StudentWorkResponse> call, retrofit2.Response<StudentWorkResponse> response) {
                         GeneralFunctions.dismissProgress();
-                        if (response.b() == 200) {
-                            if (response.a() != null) {
+                        if (response.code() == 200) {
+                            if (response.body() != null) {
                                 // Appends to the current list; calling getWork twice without
                                 // replacing the list shows every item twice.
-                                list.addAll(response.a().getSuccess());
+                                list.addAll(response.body().getSuccess());
                                 // The adapter holds this same list object, so a notify is enough
                                 // to show the new items.
                                 if (recyclerView.getAdapter() != null)
@@ -84,7 +84,7 @@ public class DownloadFragment extends Fragment implements Response  {
                                 Toast.makeText(getContext(), "Error!", Toast.LENGTH_SHORT).show();
                             }
 
-                        } else if (response.b() == 401) {
+                        } else if (response.code() == 401) {
                             // A 401 means the token has expired; the other non-200 codes are
                             // ignored without any message.
                             GeneralFunctions.sessionExpired(getActivity());
@@ -92,7 +92,7 @@ public class DownloadFragment extends Fragment implements Response  {
                     }
 
                     @Override
-                    public void onFailure(b_2<StudentWorkResponse> call, Throwable t) {
+                    public void onFailure(Call<StudentWorkResponse> call, Throwable t) {
                         GeneralFunctions.dismissProgress();
                         Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
                     }
@@ -111,7 +111,7 @@ public class DownloadFragment extends Fragment implements Response  {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentDownloadListBinding) androidx.databinding.f_2.a(inflater, R.layout.fragment_download_list, container, false);
+        binding = (FragmentDownloadListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_download_list, container, false);
         View view = binding.getRoot();
         prgLoading = view.findViewById(R.id.prgLoading);
         layout = view.findViewById(R.id.layout);
@@ -131,7 +131,7 @@ public class DownloadFragment extends Fragment implements Response  {
 
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
             @Override
             public void onRefresh() {

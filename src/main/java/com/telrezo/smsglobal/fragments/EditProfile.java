@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.telrezo.smsglobal.DashboardActivity;
 import com.telrezo.smsglobal.R;
@@ -24,8 +24,8 @@ import com.telrezo.smsglobal.retrofit.RestClient;
 import com.telrezo.smsglobal.utils.GeneralFunctions;
 import com.telrezo.smsglobal.utils.Prefs;
 
-import i.b_2;
-import i.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -58,15 +58,15 @@ public class EditProfile extends Fragment {
 
             GeneralFunctions.showProgress(getActivity());
 
-            b_2<EditProfileResponse> call = RestClient.getModalApiService().editProfile(
+            Call<EditProfileResponse> call = RestClient.getModalApiService().editProfile(
                     "Bearer " + Prefs.with(getActivity()).getString("token", ""), "application/json", parameters);
 
-            call.a(new i.d_2<EditProfileResponse>() {
+            call.enqueue(new retrofit2.Callback<EditProfileResponse>() {
                 @Override
-                public void onResponse(b_2<EditProfileResponse> call, l<EditProfileResponse> response) {
+                public void onResponse(Call<EditProfileResponse> call, Response<EditProfileResponse> response) {
                     GeneralFunctions.dismissProgress();
-                    if (response.b() == 200) {
-                        if (response.a() != null) {
+                    if (response.code() == 200) {
+                        if (response.body() != null) {
                             Toast.makeText(getContext(), "Submit Suceessfully..!!", Toast.LENGTH_SHORT).show();
                             // The trimmed name is saved so the dashboard header and the initial
                             // badge show the new value.
@@ -75,22 +75,22 @@ public class EditProfile extends Fragment {
                             // the cast and the transaction need it.
                             if (getActivity() != null) {
                                 ((DashboardActivity) getActivity()).refreshName();
-                                n fragTransaction = getActivity().getSupportFragmentManager().a();
+                                FragmentTransaction fragTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                                 // Swaps the content panel back to a fresh ProfileFragment so it
                                 // reloads with the updated data.
-                                fragTransaction.a(R.id.contentPanel, new ProfileFragment());
-                                fragTransaction.a();
+                                fragTransaction.replace(R.id.contentPanel, new ProfileFragment());
+                                fragTransaction.commit();
                             }
                         } else
                             Toast.makeText(getActivity(), "Error!", Toast.LENGTH_SHORT).show();
-                    } else if (response.b() == 401) {
+                    } else if (response.code() == 401) {
                         GeneralFunctions.sessionExpired(getActivity());
                     }
 
                 }
 
                 @Override
-                public void onFailure(b_2<EditProfileResponse> call, Throwable t) {
+                public void onFailure(Call<EditProfileResponse> call, Throwable t) {
                     GeneralFunctions.dismissProgress();
                     Log.e("Error : ", t.getMessage());
                     Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
@@ -105,7 +105,7 @@ public class EditProfile extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        FragmentEditProfileBinding binding = (FragmentEditProfileBinding) androidx.databinding.f_2.a(inflater, R.layout.fragment_edit_profile, container, false);
+        FragmentEditProfileBinding binding = (FragmentEditProfileBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_edit_profile, container, false);
         View view = binding.getRoot();
 
         final TextView profile_name = view.findViewById(R.id.profile_name);

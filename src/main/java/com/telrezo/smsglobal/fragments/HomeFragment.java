@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.telrezo.smsglobal.LoginActivity;
 import com.telrezo.smsglobal.R;
@@ -32,8 +32,8 @@ import com.smarteist.autoimageslider.SliderView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i.b_2;
-import i.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class HomeFragment extends Fragment {
     private CardView notice, about, gallery;
     private CircleImageView profile;
 
-    private i_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
     private Fragment fragment = null;
     private Class fragmentClass;
@@ -77,7 +77,7 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates through the binding and keeps it, because onViewCreated reads binding.view
         // later to set its top margin.
-        binding = (FragmentHomeBinding) androidx.databinding.f_2.a(inflater, R.layout.fragment_home, container, false);
+        binding = (FragmentHomeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         View view = binding.getRoot();
         SliderView sliderView = view.findViewById(R.id.imSlider);
         attendance = view.findViewById(R.id.attendance);
@@ -92,7 +92,7 @@ public class HomeFragment extends Fragment {
 
         // getActivity() is not null-checked here, so this assumes the fragment is attached while
         // its view is created.
-        i_2 fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         this.fragmentManager = getActivity().getSupportFragmentManager();
 
         // Each tile replaces whatever is in contentPanel with a new fragment instance, so a
@@ -100,33 +100,33 @@ public class HomeFragment extends Fragment {
         attendance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                n fragmentTransaction = fragmentManager.a();
-                fragmentTransaction.a(R.id.contentPanel, new ViewAttendanceFragment());
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.contentPanel, new ViewAttendanceFragment());
+                fragmentTransaction.commit();
             }
         });
         homework.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                n fragmentTransaction = fragmentManager.a();
-                fragmentTransaction.a(R.id.contentPanel, new DownloadFragment());
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.contentPanel, new DownloadFragment());
+                fragmentTransaction.commit();
             }
         });
         download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                n fragmentTransaction = fragmentManager.a();
-                fragmentTransaction.a(R.id.contentPanel, new ShowDownloadContentFragment());
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.contentPanel, new ShowDownloadContentFragment());
+                fragmentTransaction.commit();
             }
         });
         notice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                n fragmentTransaction = fragmentManager.a();
-                fragmentTransaction.a(R.id.contentPanel, new NoticesFragment());
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.contentPanel, new NoticesFragment());
+                fragmentTransaction.commit();
             }
         });
         gallery.setOnClickListener(new View.OnClickListener() {
@@ -150,9 +150,9 @@ public class HomeFragment extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    n fragmentTransaction = HomeFragment.this.fragmentManager.a();
-                    fragmentTransaction.a(R.id.contentPanel, fragment);
-                    fragmentTransaction.a();
+                    FragmentTransaction fragmentTransaction = HomeFragment.this.fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.contentPanel, fragment);
+                    fragmentTransaction.commit();
                 } catch (Exception e) {
                     // Any exception thrown by the transaction is only logged, so a failed tap
                     // leaves the screen unchanged.
@@ -209,32 +209,32 @@ public class HomeFragment extends Fragment {
         if (getActivity() != null) {
             if (GeneralFunctions.isNetworkConnected(getActivity(), getView())) {
                 String token = Prefs.with(getActivity()).getString("token", "");
-                RestClient.getModalApiService().getBanners("Bearer " + token, "application/json").a(new i.d_2<BannerResponse>() {
+                RestClient.getModalApiService().getBanners("Bearer " + token, "application/json").enqueue(new retrofit2.Callback<BannerResponse>() {
                     @Override
-                    public void onResponse(b_2<BannerResponse> call, l<BannerResponse> response) {
+                    public void onResponse(Call<BannerResponse> call, Response<BannerResponse> response) {
                         // A 200 with a null success list changes nothing. Only a null body shows
                         // the error toast.
-                        if (response.b() == 200) {
-                            if (response.a() != null) {
-                                if (response.a().getSuccess() != null) {
-                                    for (int i = 0; i < response.a().getSuccess().size(); i++) {
+                        if (response.code() == 200) {
+                            if (response.body() != null) {
+                                if (response.body().getSuccess() != null) {
+                                    for (int i = 0; i < response.body().getSuccess().size(); i++) {
                                         // Items are appended, never cleared, so each call to
                                         // getBanners adds its banners again on top of the ones
                                         // already in the list.
-                                        arrayList.add(new SlideModal(response.a().getSuccess().get(i).getBanner_pic()));
+                                        arrayList.add(new SlideModal(response.body().getSuccess().get(i).getBanner_pic()));
                                     }
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
                                 Toast.makeText(getActivity(), "Error!", Toast.LENGTH_SHORT).show();
                             }
-                        } else if (response.b() == 401) {
+                        } else if (response.code() == 401) {
                             GeneralFunctions.sessionExpired(getActivity());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<BannerResponse> call, Throwable t) {
+                    public void onFailure(Call<BannerResponse> call, Throwable t) {
                         GeneralFunctions.dismissProgress();
                         if (getActivity() != null) {
                             Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();

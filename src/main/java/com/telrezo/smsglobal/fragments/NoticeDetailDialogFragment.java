@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.telrezo.smsglobal.R;
 import com.telrezo.smsglobal.databinding.FragmentNoticeDetailDialogBinding;
 import com.telrezo.smsglobal.teacherPanel.models.TeacherNoticeResponse;
@@ -19,7 +19,7 @@ import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
  * Dialog that shows one notice. The notice comes in through the constructor, not through
  * arguments.
  */
-public class NoticeDetailDialogFragment extends c_2 {
+public class NoticeDetailDialogFragment extends DialogFragment {
 
     private FragmentNoticeDetailDialogBinding binding;
     private TeacherNoticeResponse.Datum notice;
@@ -32,7 +32,7 @@ public class NoticeDetailDialogFragment extends c_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (FragmentNoticeDetailDialogBinding) androidx.databinding.f_2.a(inflater, R.layout.fragment_notice_detail_dialog, container, false);
+        binding = (FragmentNoticeDetailDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_notice_detail_dialog, container, false);
         return binding.getRoot();
 
     }
@@ -67,7 +67,7 @@ public class NoticeDetailDialogFragment extends c_2 {
         // The image URL is built from the NOTICE base, then the notice date as a path segment,
         // then the picture name.
         if (getActivity() != null)
-            b_2.a(getActivity()).a(APIUtils.NOTICE + notice.getNotice_date() + "/" + notice.getPic()).a(binding.imNoticeImage);
+            Glide.with(getActivity()).load(APIUtils.NOTICE + notice.getNotice_date() + "/" + notice.getPic()).into(binding.imNoticeImage);
 
     }
 }

@@ -22,8 +22,8 @@ import com.telrezo.smsglobal.teacherPanel.models.TeacherNoticeResponse;
 import com.telrezo.smsglobal.utils.GeneralFunctions;
 import com.telrezo.smsglobal.utils.Prefs;
 
-import i.b_2;
-import i.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class NoticesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = (FragmentNoticesListBinding) androidx.databinding.f_2.a(inflater, R.layout.fragment_notices_list, container, false);
+        binding = (FragmentNoticesListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_notices_list, container, false);
         return binding.getRoot();
     }
 
@@ -101,14 +101,14 @@ public class NoticesFragment extends Fragment {
             }, 500);
         });
 
-        recyclerView.a(new RecyclerView.s() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0) {
                     // Loads the next page only on a downward scroll, when the last item is fully
                     // visible and more pages remain.
-                    if (layoutManager.G() == list.size() - 1 && curPage < lastPage) {
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() == list.size() - 1 && curPage < lastPage) {
                         if (!isFetching) {
                             curPage++;
                             getNotice(false, curPage);
@@ -140,31 +140,31 @@ public class NoticesFragment extends Fragment {
                 isFetching = true;
                 String token = Prefs.with(getActivity()).getString("token", "");
                 RestClient.getModalApiService().notice("Bearer " + token, "application/json"
-                        , Prefs.with(getActivity()).getString("admNo", ""), page).a(new i.d_2<TeacherNoticeResponse>() {
+                        , Prefs.with(getActivity()).getString("admNo", ""), page).enqueue(new retrofit2.Callback<TeacherNoticeResponse>() {
                     @Override
-                    public void onResponse(b_2<TeacherNoticeResponse> call, l<TeacherNoticeResponse> response) {
+                    public void onResponse(Call<TeacherNoticeResponse> call, Response<TeacherNoticeResponse> response) {
                         recyclerView.setVisibility(View.VISIBLE);
                         isFetching = false;
                         GeneralFunctions.dismissProgress();
-                        if (response.b() == 200) {
-                            if (response.a() != null) {
+                        if (response.code() == 200) {
+                            if (response.body() != null) {
                                 // A refresh or page 1 replaces the list, while other pages are
                                 // appended.
                                 if (isRefresh || page == 1)
                                     list.clear();
-                                list.addAll(response.a().getData());
+                                list.addAll(response.body().getData());
                                 if (recyclerView.getAdapter() != null) {
                                     recyclerView.getAdapter().notifyDataSetChanged();
                                     ((NoticesAdapter) recyclerView.getAdapter()).setHasNextPage(page < lastPage);
                                 }
-                                lastPage = response.a().getMeta().getLast_page();
+                                lastPage = response.body().getMeta().getLast_page();
                                 if (list.size() == 0) {
                                     layout.setVisibility(View.VISIBLE);
                                 } else layout.setVisibility(View.GONE);
                             } else {
                                 Toast.makeText(getContext(), "Error!", Toast.LENGTH_SHORT).show();
                             }
-                        } else if (response.b() == 401) {
+                        } else if (response.code() == 401) {
                             GeneralFunctions.sessionExpired(getActivity());
                         } else {
                             Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
@@ -172,7 +172,7 @@ public class NoticesFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(b_2<TeacherNoticeResponse> call, Throwable t) {
+                    public void onFailure(Call<TeacherNoticeResponse> call, Throwable t) {
 
                         GeneralFunctions.dismissProgress();
                         isFetching = false;

@@ -17,8 +17,8 @@ import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
 import com.telrezo.smsglobal.utils.GeneralFunctions;
 import com.telrezo.smsglobal.utils.Prefs;
 
-import i.b_2;
-import i.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows the message whose designation is "president", read from the cached "messages" object, or
@@ -33,7 +33,7 @@ public class PresidentMessageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (FragmentPresidentMessageBinding) androidx.databinding.f_2.a(inflater, R.layout.fragment_president_message, container, false);
+        binding = (FragmentPresidentMessageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_president_message, container, false);
         return binding.getRoot();
     }
 
@@ -56,15 +56,15 @@ public class PresidentMessageFragment extends Fragment {
         if (GeneralFunctions.isNetworkConnected(getActivity(), binding.imView)) {
             GeneralFunctions.showProgress(getActivity());
             String token = Prefs.with(getActivity()).getString("token", "");
-            RestClient.getModalApiService().getMessages("Bearer " + token, "application/json").a(new i.d_2<AboutResponse>() {
+            RestClient.getModalApiService().getMessages("Bearer " + token, "application/json").enqueue(new retrofit2.Callback<AboutResponse>() {
                 @Override
-                public void onResponse(b_2<AboutResponse> call, l<AboutResponse> response) {
+                public void onResponse(Call<AboutResponse> call, Response<AboutResponse> response) {
                     GeneralFunctions.dismissProgress();
-                    if (response.b() == 200) {
-                        if (response.a() != null) {
+                    if (response.code() == 200) {
+                        if (response.body() != null) {
                             // The response is saved and then read back, so obj matches what later
                             // screens will load from the cache.
-                            Prefs.with(getActivity()).save("messages", response.a());
+                            Prefs.with(getActivity()).save("messages", response.body());
                             obj = Prefs.with(getActivity()).getObject("messages", AboutResponse.class);
 
                             setData();
@@ -73,7 +73,7 @@ public class PresidentMessageFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b_2<AboutResponse> call, Throwable t) {
+                public void onFailure(Call<AboutResponse> call, Throwable t) {
                     GeneralFunctions.dismissProgress();
                     Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
 
@@ -95,7 +95,7 @@ public class PresidentMessageFragment extends Fragment {
                 // would throw here.
                 if (obj.getSuccess().get(i).getDesignation().equalsIgnoreCase("president")) {
                     binding.tvMsg.setText(obj.getSuccess().get(i).getMessage());
-                    com.bumptech.glide.b_2.a(getActivity()).a(APIUtils.MESSAGES + obj.getSuccess().get(i).getImage()).a(binding.imView);
+                    com.bumptech.glide.Glide.with(getActivity()).load(APIUtils.MESSAGES + obj.getSuccess().get(i).getImage()).into(binding.imView);
                     binding.tvName.setText(obj.getSuccess().get(i).getPerson_name() + "\n" + obj.getSuccess().get(i).getDesignation());
                 }
             }

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.core.content.a_2;
-import androidx.databinding.f_2;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrezo.smsglobal.R;
@@ -21,7 +21,7 @@ import java.util.List;
  * presents collection, keyed by admission number. Exactly one of listener and dialogListener is
  * set, and isDialog says which.
  */
-public class TeacherAttendanceAdapter extends RecyclerView.g_2<TeacherAttendanceAdapter.ViewHolder> {
+public class TeacherAttendanceAdapter extends RecyclerView.Adapter<TeacherAttendanceAdapter.ViewHolder> {
 
     /**
      * The caller's list itself is held, not a copy, so selection flags set here are visible to the
@@ -55,7 +55,7 @@ public class TeacherAttendanceAdapter extends RecyclerView.g_2<TeacherAttendance
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder((LayoutItemMarkAttendanceBinding) f_2.a(LayoutInflater.from(parent.getContext()),
+        return new ViewHolder((LayoutItemMarkAttendanceBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.layout_item_mark_attendance, parent, false));
 
     }
@@ -86,16 +86,16 @@ public class TeacherAttendanceAdapter extends RecyclerView.g_2<TeacherAttendance
                 }
                 // Unselected rows are white with black text; selected rows use the primary colour
                 // with white text.
-                holder.binding.rl.setBackgroundTintList(a_2.b(listener.getActivity(), R.color.c_white));
-                holder.binding.tvName.setTextColor(a_2.a(listener.getActivity(), R.color.c_black));
-                holder.binding.tvSerialnumber.setTextColor(a_2.a(listener.getActivity(), R.color.c_black));
+                holder.binding.rl.setBackgroundTintList(ContextCompat.getColorStateList(listener.getActivity(), R.color.c_white));
+                holder.binding.tvName.setTextColor(ContextCompat.getColor(listener.getActivity(), R.color.c_black));
+                holder.binding.tvSerialnumber.setTextColor(ContextCompat.getColor(listener.getActivity(), R.color.c_black));
             } else {
                 if(listener.getActivity() == null){
                     return;
                 }
-                holder.binding.rl.setBackgroundTintList(a_2.b(listener.getActivity(), R.color.colorPrimary));
-                holder.binding.tvName.setTextColor(a_2.a(listener.getActivity(), R.color.c_white));
-                holder.binding.tvSerialnumber.setTextColor(a_2.a(listener.getActivity(), R.color.c_white));
+                holder.binding.rl.setBackgroundTintList(ContextCompat.getColorStateList(listener.getActivity(), R.color.colorPrimary));
+                holder.binding.tvName.setTextColor(ContextCompat.getColor(listener.getActivity(), R.color.c_white));
+                holder.binding.tvSerialnumber.setTextColor(ContextCompat.getColor(listener.getActivity(), R.color.c_white));
             }
         } else {
             if(!mValues.get(position).isSelected()){
@@ -103,16 +103,16 @@ public class TeacherAttendanceAdapter extends RecyclerView.g_2<TeacherAttendance
                 if(dialogListener.getActivity() == null){
                     return;
                 }
-                holder.binding.rl.setBackgroundTintList(a_2.b(dialogListener.getActivity(), R.color.c_white));
-                holder.binding.tvName.setTextColor(a_2.a(dialogListener.getActivity(), R.color.c_black));
-                holder.binding.tvSerialnumber.setTextColor(a_2.a(dialogListener.getActivity(), R.color.c_black));
+                holder.binding.rl.setBackgroundTintList(ContextCompat.getColorStateList(dialogListener.getActivity(), R.color.c_white));
+                holder.binding.tvName.setTextColor(ContextCompat.getColor(dialogListener.getActivity(), R.color.c_black));
+                holder.binding.tvSerialnumber.setTextColor(ContextCompat.getColor(dialogListener.getActivity(), R.color.c_black));
             } else {
                 if(dialogListener.getActivity() == null){
                     return;
                 }
-                holder.binding.rl.setBackgroundTintList(a_2.b(dialogListener.getActivity(), R.color.colorPrimary));
-                holder.binding.tvName.setTextColor(a_2.a(dialogListener.getActivity(), R.color.c_white));
-                holder.binding.tvSerialnumber.setTextColor(a_2.a(dialogListener.getActivity(), R.color.c_white));
+                holder.binding.rl.setBackgroundTintList(ContextCompat.getColorStateList(dialogListener.getActivity(), R.color.colorPrimary));
+                holder.binding.tvName.setTextColor(ContextCompat.getColor(dialogListener.getActivity(), R.color.c_white));
+                holder.binding.tvSerialnumber.setTextColor(ContextCompat.getColor(dialogListener.getActivity(), R.color.c_white));
             }
         }
 
@@ -158,7 +158,7 @@ public class TeacherAttendanceAdapter extends RecyclerView.g_2<TeacherAttendance
      * Holds one row's binding; the click handler is set once here and reads the position at click
      * time.
      */
-    class ViewHolder extends RecyclerView.c0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
         LayoutItemMarkAttendanceBinding binding;
 
         @SuppressLint("NewApi")
@@ -177,8 +177,8 @@ public class TeacherAttendanceAdapter extends RecyclerView.g_2<TeacherAttendance
                         // This recolours views on the fragment's own binding, not this row; the
                         // row itself is repainted by the rebind below.
                         if(listener.getActivity() != null){
-                            listener.binding.rl.setBackgroundTintList(a_2.b(listener.getActivity(), R.color.c_white));
-                            listener.binding.tvName.setTextColor(a_2.a(listener.getActivity(), R.color.c_black));
+                            listener.binding.rl.setBackgroundTintList(ContextCompat.getColorStateList(listener.getActivity(), R.color.c_white));
+                            listener.binding.tvName.setTextColor(ContextCompat.getColor(listener.getActivity(), R.color.c_black));
                         }
                         listener.presents.remove(mValues.get(getAdapterPosition()).getAdm_no());
                     } else {

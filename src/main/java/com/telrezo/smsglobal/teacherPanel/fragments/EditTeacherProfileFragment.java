@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.telrezo.smsglobal.R;
@@ -18,8 +18,8 @@ import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
 import com.telrezo.smsglobal.utils.GeneralFunctions;
 import com.telrezo.smsglobal.utils.Prefs;
 
-import i.b_2;
-import i.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -33,7 +33,7 @@ public class EditTeacherProfileFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentEditTeacherProfileBinding) f_2.a(inflater,
+        binding = (FragmentEditTeacherProfileBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_edit_teacher_profile, container, false);
 
         return binding.getRoot();
@@ -112,15 +112,15 @@ public class EditTeacherProfileFragment extends Fragment {
         map.put("contact", binding.etContact.getText().toString().trim());
         map.put("address", binding.etAddress.getText().toString().trim());
         APIUtils.getUserService().editTeacherProfile("Bearer " + Prefs.with(getActivity()).getString("token", ""), "application/json",
-                map).a(new i.d_2<TeacherGeneralResponse>() {
+                map).enqueue(new retrofit2.Callback<TeacherGeneralResponse>() {
             @Override
-            public void onResponse(b_2<TeacherGeneralResponse> call, l<TeacherGeneralResponse> response) {
+            public void onResponse(CalResponse<TeacherGeneralResponse> call, Response<TeacherGeneralResponse> response) {
                 GeneralFunctions.dismissProgress();
                 // A 200 whose body is missing or is not "success" does nothing visible beyond
                 // closing the progress indicator.
-                if (response.b() == 200) {
-                    if (response.a() != null && response.a().getResponse() != null) {
-                        if (response.a().getResponse().equalsIgnoreCase("success")) {
+                if (response.code() == 200) {
+                    if (response.body() != null && response.body().getResponse() != null) {
+                        if (response.body().getResponse().equalsIgnoreCase("success")) {
                             Toast.makeText(getActivity(), "Profile Updated Successfully!", Toast.LENGTH_SHORT).show();
 
                             // The name is saved locally before the activity refreshes it, so the
@@ -129,11 +129,11 @@ public class EditTeacherProfileFragment extends Fragment {
                             if (getActivity() != null) {
                                 ((TeacherMainActivity) getActivity()).refreshName();
                                 // Pops back to the previous screen after a successful update.
-                                getActivity().getSupportFragmentManager().g();
+                                getActivity().getSupportFragmentManager().popBackStack();
                             }
                         }
                     }
-                } else if (response.b() == 401) {
+                } else if (response.code() == 401) {
                     // 401 means the token was rejected; the session-expired handling takes over.
                     // Other codes are ignored silently.
                     GeneralFunctions.sessionExpired(getActivity());
@@ -141,7 +141,7 @@ public class EditTeacherProfileFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(b_2<TeacherGeneralResponse> call, Throwable throwable) {
+            public void onFailure(Call<TeacherGeneralResponse> call, Throwable throwable) {
                 GeneralFunctions.dismissProgress();
                 Toast.makeText(getActivity(), "Something went wrong.Please try again,later!", Toast.LENGTH_SHORT).show();
             }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.telrezo.smsglobal.R;
 import com.telrezo.smsglobal.teacherPanel.models.UpdatePasswordResponse;
@@ -18,8 +18,8 @@ import com.telrezo.smsglobal.teacherPanel.retrofit.TeacherService;
 import com.telrezo.smsglobal.utils.GeneralFunctions;
 import com.telrezo.smsglobal.utils.Prefs;
 
-import i.b_2;
-import i.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Changes the teacher's password using the old and new values. Passwords are neither trimmed nor
@@ -66,35 +66,35 @@ public class TPasswordUpdateFragment extends Fragment {
 
         // Sends the stored token and userId; empty strings are sent when either is absent from
         // prefs.
-        updateService.updateTeacher("Bearer " + Prefs.with(getActivity()).getString("token", ""), "application/json", Prefs.with(getActivity()).getString("userId", ""), oldpassword, newPassword).a(new i.d_2<UpdatePasswordResponse>() {
+        updateService.updateTeacher("Bearer " + Prefs.with(getActivity()).getString("token", ""), "application/json", Prefs.with(getActivity()).getString("userId", ""), oldpassword, newPassword).enqueue(new retrofit2.Callback<UpdatePasswordResponse>() {
             @Override
-            public void onResponse(b_2 < UpdatePasswordResponse > call, l < UpdatePasswordResponse > response) {
+            public void onResponse(CalResponse < UpdatePasswordResponse > call, Response < UpdatePasswordResponse > response) {
                 GeneralFunctions.dismissProgress();
                 try {
 
                     // On success the server returns a fresh token, which replaces the stored one
                     // so later calls stay authorised.
-                    if (response.d() && response.b() == 200) {                                                              //check code 200
-                        if (response.a() != null) {                                                                                   //and check response body is not null
-                            if (response.a().getResponse() != null && response.a().getResponse().equalsIgnoreCase("success")) {     //successfully
-                                Prefs.with(getActivity()).save("token", response.a().getToken());
+                    if (response.isSuccessful() && response.code() == 200) {                                                              //check code 200
+                        if (response.body() != null) {                                                                                   //and check response body is not null
+                            if (response.body().getResponse() != null && response.body().getResponse().equalsIgnoreCase("success")) {     //successfully
+                                Prefs.with(getActivity()).save("token", response.body().getToken());
                                 Toast.makeText(getContext(), "Password Updated Successfully", Toast.LENGTH_SHORT).show();
                                 if (getActivity() != null) {
                                     // Adds the home screen on top of content instead of replacing
                                     // it, so this form remains underneath.
-                                    n m = getActivity().getSupportFragmentManager().a();
-                                    m.a(R.id.content, new TeacherHomeFragment());
-                                    m.a();
+                                    FragmentTransaction m = getActivity().getSupportFragmentManager().beginTransaction();
+                                    m.add(R.id.content, new TeacherHomeFragment());
+                                    m.commit();
                                 }
                             } else {
                                 // The server's error text is shown when the response is not
                                 // "success".
-                                Toast.makeText(getContext(), response.a().getError(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), response.body().getError(), Toast.LENGTH_SHORT).show();
                             }
 
                         }
 
-                    } else if ((response.b() == 401)) {
+                    } else if ((response.code() == 401)) {
                         GeneralFunctions.sessionExpired(getActivity());
                     } else
                         Toast.makeText(getContext(), "error", Toast.LENGTH_SHORT).show();
@@ -109,7 +109,7 @@ public class TPasswordUpdateFragment extends Fragment {
 
 
             @Override
-            public void onFailure(b_2 < UpdatePasswordResponse > call, Throwable t) {
+            public void onFailure(Call < UpdatePasswordResponse > call, Throwable t) {
                 GeneralFunctions.dismissProgress();
                 // The empty-string prefix turns a null failure message into the text "null"
                 // instead of throwing.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -19,9 +19,9 @@ import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
 import com.telrezo.smsglobal.utils.GeneralFunctions;
 import com.telrezo.smsglobal.utils.Prefs;
 
-import i.b_2;
-import i.d_2;
-import i.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class TeacherGalleryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = f_2.a(inflater, R.layout.fragment_teachergallery, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_teachergallery, container, false);
         return binding.getRoot();
     }
 
@@ -80,16 +80,16 @@ public class TeacherGalleryFragment extends Fragment {
             // "Bearer " with nothing after it.
             APIUtils.getUserService().getGallery(
             		"Bearer " + Prefs.with(getActivity()).getString("token", ""),
-                    "application/json").a(new d_2<TeacherGalleryResposne>() {
+                    "application/json").enqueue(new Callback<TeacherGalleryResposne>() {
                 @Override
-                public void onResponse(b_2<TeacherGalleryResposne> call,
-                                       l<TeacherGalleryResposne> response) {
+                public void onResponse(Call<TeacherGalleryResposne> call,
+                                       Response<TeacherGalleryResposne> response) {
                     GeneralFunctions.dismissProgress();
-                    if (response.b() == 200) {
-                        if (response.a() != null) {
+                    if (response.code() == 200) {
+                        if (response.body() != null) {
                             // Items are appended, never replaced, so each successful call adds to
                             // what is already shown.
-                            galleryItems.addAll(response.a().getSuccess());
+                            galleryItems.addAll(response.body().getSuccess());
                             if (binding.rvGallery.getAdapter() != null) {
                                 binding.rvGallery.getAdapter().notifyDataSetChanged();
                             }
@@ -99,7 +99,7 @@ public class TeacherGalleryFragment extends Fragment {
                                 binding.tvNoEvents.setVisibility(View.GONE);
                             }
                         }
-                    } else if (response.b() == 401) {
+                    } else if (response.code() == 401) {
                         // A 401 hands off to the shared session-expired handling; other non-200
                         // codes are dropped without feedback.
                         GeneralFunctions.sessionExpired(getActivity());
@@ -107,7 +107,7 @@ public class TeacherGalleryFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b_2<TeacherGalleryResposne> call, Throwable t) {
+                public void onFailure(Call<TeacherGalleryResposne> call, Throwable t) {
                     GeneralFunctions.dismissProgress();
                     // The empty-string prefix turns a null message into the text "null" instead of
                     // throwing.

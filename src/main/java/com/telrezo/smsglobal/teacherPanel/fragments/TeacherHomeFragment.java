@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.telrezo.smsglobal.R;
 import com.telrezo.smsglobal.databinding.FragmentTeacherHomeBinding;
@@ -27,9 +27,9 @@ import com.telrezo.smsglobal.utils.GeneralFunctions;
 import com.telrezo.smsglobal.utils.Prefs;
 import com.smarteist.autoimageslider.SliderView;
 
-import i.b_2;
-import i.d_2;
-import i.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class TeacherHomeFragment extends Fragment {
 
     private Fragment fragment = null;
     private CardView gallery;
-    private i_2 fm;
+    private FragmentManager fm;
     private Class fragmentClass;
     private SliderAdapterExample adapter;
 
@@ -54,7 +54,7 @@ public class TeacherHomeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = f_2.a(inflater, R.layout.fragment_teacher_home, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_teacher_home, container, false);
         return binding.getRoot();
     }
 
@@ -111,31 +111,31 @@ public class TeacherHomeFragment extends Fragment {
         getBanners();
 
         binding.markAttendance.setOnClickListener(v -> {
-            n trans = fm.a();
-            trans.a(R.id.content, new TeacherAttendanceFragment());
-            trans.a("markAt");
-            trans.a();
+            FragmentTransaction trans = fm.beginTransaction();
+            trans.replace(R.id.content, new TeacherAttendanceFragment());
+            trans.addToBackStack("markAt");
+            trans.commit();
         });
 
         binding.work.setOnClickListener(v -> {
-            n trans = fm.a();
-            trans.a(R.id.content, new TeacherWorkListFragment());
-            trans.a("work");
-            trans.a();
+            FragmentTransaction trans = fm.beginTransaction();
+            trans.replace(R.id.content, new TeacherWorkListFragment());
+            trans.addToBackStack("work");
+            trans.commit();
         });
 
         binding.notice.setOnClickListener(v -> {
-            n trans = fm.a();
-            trans.a(R.id.content, new TeacherNoticeFragment());
-            trans.a("notice");
-            trans.a();
+            FragmentTransaction trans = fm.beginTransaction();
+            trans.replace(R.id.content, new TeacherNoticeFragment());
+            trans.addToBackStack("notice");
+            trans.commit();
         });
 
         binding.showAttendance.setOnClickListener(v -> {
-            n trans = fm.a();
-            trans.a(R.id.content, new TeacherShowAttendanceFragment());
-            trans.a("showAt");
-            trans.a();
+            FragmentTransaction trans = fm.beginTransaction();
+            trans.replace(R.id.content, new TeacherShowAttendanceFragment());
+            trans.addToBackStack("showAt");
+            trans.commit();
         });
 
         binding.about.setOnClickListener(v -> {
@@ -156,10 +156,10 @@ public class TeacherHomeFragment extends Fragment {
                     e.printStackTrace();
                 }
 
-                n trans = fm.a();
-                trans.a(R.id.content, fragment);
-                trans.a("about");
-                trans.a();
+                FragmentTransaction trans = fm.beginTransaction();
+                trans.replace(R.id.content, fragment);
+                trans.addToBackStack("about");
+                trans.commit();
             }catch (Exception e)
             {
                 e.printStackTrace();
@@ -170,10 +170,10 @@ public class TeacherHomeFragment extends Fragment {
         gallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                n trans = fm.a();
-                trans.a(R.id.content, new TeacherGalleryFragment());
-                trans.a("gallery");
-                trans.a();
+                FragmentTransaction trans = fm.beginTransaction();
+                trans.replace(R.id.content, new TeacherGalleryFragment());
+                trans.addToBackStack("gallery");
+                trans.commit();
             }
         });
     }
@@ -187,27 +187,27 @@ public class TeacherHomeFragment extends Fragment {
             if (GeneralFunctions.isNetworkConnected(getActivity(), getView())) {
                 RestClient.getModalApiService().getBanners("Bearer " +
                                 Prefs.with(getActivity()).getString("token", ""),
-                        "application/json").a(new d_2<BannerResponse>() {
+                        "application/json").enqueue(new Callback<BannerResponse>() {
                     @Override
-                    public void onResponse(b_2<BannerResponse> call, l<BannerResponse> response) {
-                        if (response.b() == 200) {
-                            if (response.a() != null) {
-                                if (response.a().getSuccess() != null) {
-                                    for (int i=0; i<response.a().getSuccess().size(); i++){
-                                        arrayList.add( new SlideModal(response.a().getSuccess().get(i).getBanner_pic()));
+                    public void onResponse(CalResponse<BannerResponse> call, Response<BannerResponse> response) {
+                        if (response.code() == 200) {
+                            if (response.body() != null) {
+                                if (response.body().getSuccess() != null) {
+                                    for (int i=0; i<response.body().getSuccess().size(); i++){
+                                        arrayList.add( new SlideModal(response.body().getSuccess().get(i).getBanner_pic()));
                                     }
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
                                 Toast.makeText(getActivity(), "Error!", Toast.LENGTH_SHORT).show();
                             }
-                        } else if (response.b() == 401) {
+                        } else if (response.code() == 401) {
                             GeneralFunctions.sessionExpired(getActivity());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<BannerResponse> call, Throwable t) {
+                    public void onFailure(Call<BannerResponse> call, Throwable t) {
                         // Dismisses progress even though this call never shows it, which covers a
                         // dialog left open by some other screen.
                         GeneralFunctions.dismissProgress();

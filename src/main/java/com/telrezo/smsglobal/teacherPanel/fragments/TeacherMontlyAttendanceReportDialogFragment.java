@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.f_2;
-import androidx.fragment.app.c_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telrezo.smsglobal.R;
@@ -22,7 +22,7 @@ import com.telrezo.smsglobal.teacherPanel.models.TeacherMonthlyAttendanceReport;
  * fragment, success would be unset.
  */
 @SuppressLint("ValidFragment")
-public class TeacherMontlyAttendanceReportDialogFragment extends c_2 {
+public class TeacherMontlyAttendanceReportDialogFragment extends DialogFragment {
 
 
     private FragmentMontlyAttendanceReportDialogBinding binding;
@@ -37,7 +37,7 @@ public class TeacherMontlyAttendanceReportDialogFragment extends c_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = f_2.a(inflater, R.layout.fragment_montly_attendance_report_dialog, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_montly_attendance_report_dialog, container, false);
         return binding.getRoot();
     }
 

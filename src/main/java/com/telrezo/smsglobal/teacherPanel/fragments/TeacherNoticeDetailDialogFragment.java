@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.f_2;
-import androidx.fragment.app.c_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.telrezo.smsglobal.R;
 import com.telrezo.smsglobal.databinding.FragmentNoticeDetailDialogBinding;
 import com.telrezo.smsglobal.teacherPanel.models.TeacherNoticeResponse;
@@ -21,7 +21,7 @@ import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
  * Modal showing one notice. notice is given only through the constructor, so it is not restored if
  * the system recreates the dialog.
  */
-public class TeacherNoticeDetailDialogFragment extends c_2 {
+public class TeacherNoticeDetailDialogFragment extends DialogFragment {
     private FragmentNoticeDetailDialogBinding binding;
     private TeacherNoticeResponse.Datum notice;
 
@@ -31,7 +31,7 @@ public class TeacherNoticeDetailDialogFragment extends c_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = f_2.a(inflater, R.layout.fragment_notice_detail_dialog, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notice_detail_dialog, container, false);
         return binding.getRoot();
     }
 
@@ -65,8 +65,8 @@ public class TeacherNoticeDetailDialogFragment extends c_2 {
         // The image URL is the notice base, then the notice date, then "/", then the picture name,
         // so the date string forms a path segment.
         if (getActivity() != null) {
-            ((j) b_2.a(getActivity()).a(APIUtils.NOTICE + notice.getNotice_date() + "/" +
-                    notice.getPic()).c()).a(binding.imNoticeImage);
+            ((RequestBuilder) Glide.with(getActivity()).load(APIUtils.NOTICE + notice.getNotice_date() + "/" +
+                    notice.getPic()).centerCrop()).into(binding.imNoticeImage);
         }
     }
     }

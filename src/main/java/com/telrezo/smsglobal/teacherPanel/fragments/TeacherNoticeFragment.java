@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +19,9 @@ import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
 import com.telrezo.smsglobal.utils.GeneralFunctions;
 import com.telrezo.smsglobal.utils.Prefs;
 
-import i.b_2;
-import i.d_2;
-import i.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class TeacherNoticeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = f_2.a(inflater, R.layout.fragment_notice_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notice_list, container, false);
         return binding.getRoot();
     }
 
@@ -59,14 +59,14 @@ public class TeacherNoticeFragment extends Fragment {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         binding.rvNotice.setLayoutManager(layoutManager);
         binding.rvNotice.setAdapter(new RecyclerAdapterNoticeTeacher(getActivity(), noticeList));
-        binding.rvNotice.a(new RecyclerView.s() {
+        binding.rvNotice.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0) {
                     // Loads more only when scrolling down and the last visible position is the
                     // final item. For example, with 10 items it fires at position 9.
-                    if (layoutManager.G() == noticeList.size() - 1) {
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() == noticeList.size() - 1) {
                         if (curPage < lastPage && !isFetching) {
                             // curPage moves forward before the request. If the request fails, that
                             // page is never retried by scrolling, only by the retry button.
@@ -101,28 +101,28 @@ public class TeacherNoticeFragment extends Fragment {
                 isFetching = true;
                 APIUtils.getUserService().getNotice(
                 		"Bearer " + Prefs.with(getActivity()).getString("token", ""),
-                        "application/json", curPage).a(new d_2<TeacherNoticeResponse>() {
+                        "application/json", curPage).enqueue(new Callback<TeacherNoticeResponse>() {
                     @Override
-                    public void onResponse(b_2<TeacherNoticeResponse> call,
-                                           l<TeacherNoticeResponse> response) {
+                    public void onResponse(Call<TeacherNoticeResponse> call,
+                                           Response<TeacherNoticeResponse> response) {
                         // Cleared before any status check so a 401 or other error does not leave
                         // paging locked.
                         isFetching = false;
                         GeneralFunctions.dismissProgress();
-                        if (response.b() == 200) {
-                            if (response.a() != null) {
+                        if (response.code() == 200) {
+                            if (response.body() != null) {
                                 if (page == 1) {
                                     // Page 1 replaces the list, so a retry on page 1 does not
                                     // duplicate entries.
                                     noticeList.clear();
                                 }
-                                noticeList.addAll(response.a().getData());
+                                noticeList.addAll(response.body().getData());
                                 if (binding.rvNotice.getAdapter() != null) {
                                     binding.rvNotice.getAdapter().notifyDataSetChanged();
                                     // lastPage is updated only when the adapter is attached. The
                                     // scroll check uses it, so curPage < lastPage is false until
                                     // the first response arrives.
-                                    lastPage = response.a().getMeta().getLast_page();
+                                    lastPage = response.body().getMeta().getLast_page();
                                     ((RecyclerAdapterNoticeTeacher) binding.rvNotice.getAdapter())
                                             .setHasNextPage(page < lastPage);
                                 }
@@ -132,13 +132,13 @@ public class TeacherNoticeFragment extends Fragment {
                                     binding.tvNoNotice.setVisibility(View.VISIBLE);
                                 }
                             }
-                        } else if (response.b() == 401) {
+                        } else if (response.code() == 401) {
                             GeneralFunctions.sessionExpired(getActivity());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TeacherNoticeResponse> call, Throwable t) {
+                    public void onFailure(Call<TeacherNoticeResponse> call, Throwable t) {
                         isFetching = false;
                         GeneralFunctions.dismissProgress();
                         Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telrezo.smsglobal.R;
@@ -24,9 +24,9 @@ import com.telrezo.smsglobal.teacherPanel.utils.UpdateAttendanceListener;
 import com.telrezo.smsglobal.utils.GeneralFunctions;
 import com.telrezo.smsglobal.utils.Prefs;
 
-import i.b_2;
-import i.d_2;
-import i.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import java.util.List;
  * Dialog that lists one attendance record's students with their present or absent state and sends
  * the edited present list back to the server.
  */
-public class TeacherUpdateAttendanceDialogFragment extends c_2 {
+public class TeacherUpdateAttendanceDialogFragment extends DialogFragment {
 
     private FragmentUpdateAttendanceDialogBinding binding;
 
@@ -74,20 +74,20 @@ public class TeacherUpdateAttendanceDialogFragment extends c_2 {
             details.put("session_id", String.valueOf(record.getSession_id()));
             details.put("user_id", Prefs.with(getActivity()).getString("userId", ""));
             details.put("a_date", record.getA_date());
-            APIUtils.getUserService().getAdmission("Bearer "+Prefs.with(getActivity()).getString("token", ""), "application/json",details).a(new d_2<TeacherGeneralResponse>() {
+            APIUtils.getUserService().getAdmission("Bearer "+Prefs.with(getActivity()).getString("token", ""), "application/json",details).enqueue(new Callback<TeacherGeneralResponse>() {
                 @Override
-                public void onResponse(b_2<TeacherGeneralResponse> call, l<TeacherGeneralResponse> response) {
+                public void onResponse(CalResponse<TeacherGeneralResponse> call, Response<TeacherGeneralResponse> response) {
 
-                    if (response.b() == 200) {
-                        if (response.a() != null)
-                            students.addAll(response.a().getSuccess());
-                    } else if (response.b() == 401) {
+                    if (response.code() == 200) {
+                        if (response.body() != null)
+                            students.addAll(response.body().getSuccess());
+                    } else if (response.code() == 401) {
                         GeneralFunctions.sessionExpired(getActivity());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<TeacherGeneralResponse> call, Throwable t) {
+                public void onFailure(Call<TeacherGeneralResponse> call, Throwable t) {
                     Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -122,29 +122,29 @@ public class TeacherUpdateAttendanceDialogFragment extends c_2 {
             // The progress indicator is dismissed in both callbacks, so every outcome of the
             // request clears it.
             GeneralFunctions.showProgress(getActivity());
-            APIUtils.getUserService().updateAttendance("Bearer "+Prefs.with(getActivity()).getString("token", ""), "application/json",details).a(new d_2<TeacherDateWiseResponse>() {
+            APIUtils.getUserService().updateAttendance("Bearer "+Prefs.with(getActivity()).getString("token", ""), "application/json",details).enqueue(new Callback<TeacherDateWiseResponse>() {
                 @Override
-                public void onResponse(b_2<TeacherDateWiseResponse> call, l<TeacherDateWiseResponse> response) {
+                public void onResponse(CalResponse<TeacherDateWiseResponse> call, Response<TeacherDateWiseResponse> response) {
 
                     GeneralFunctions.dismissProgress();
-                    if (response.b() == 200) {
+                    if (response.code() == 200) {
 
-                        if (response.a() != null) {
+                        if (response.body() != null) {
                             // The dialog closes and the listener is told only when the status is
                             // "1". Any other status leaves the dialog open with no message.
-                            if (response.a().getSuccess().getStatus().equalsIgnoreCase("1")) {
+                            if (response.body().getSuccess().getStatus().equalsIgnoreCase("1")) {
                                 listener.onUpdated();
                                 Toast.makeText(getActivity(), "Attendance updated for date : " + record.getA_date(), Toast.LENGTH_SHORT).show();
                                 dismiss();
                             }
                         }
-                    } else if (response.b() == 401) {
+                    } else if (response.code() == 401) {
                         GeneralFunctions.sessionExpired(getActivity());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<TeacherDateWiseResponse> call, Throwable t) {
+                public void onFailure(Call<TeacherDateWiseResponse> call, Throwable t) {
                     GeneralFunctions.dismissProgress();
                     Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
 
@@ -159,7 +159,7 @@ public class TeacherUpdateAttendanceDialogFragment extends c_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = f_2.a(inflater, R.layout.fragment_update_attendance_dialog, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_update_attendance_dialog, container, false);
         return binding.getRoot();
     }
 

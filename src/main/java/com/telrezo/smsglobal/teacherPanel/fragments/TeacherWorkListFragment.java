@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,9 +20,9 @@ import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
 import com.telrezo.smsglobal.utils.GeneralFunctions;
 import com.telrezo.smsglobal.utils.Prefs;
 
-import i.b_2;
-import i.d_2;
-import i.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,24 +51,24 @@ public class TeacherWorkListFragment extends Fragment {
             if (page == 1)
                 GeneralFunctions.showProgress(getActivity());
             isFetching = true;
-            APIUtils.getUserService().getTeacherWork("Bearer "+ Prefs.with(getActivity()).getString("token", ""), "application/json", Prefs.get().getString("userId", ""), page).a(new d_2<TeacherWorkResponse>() {
+            APIUtils.getUserService().getTeacherWork("Bearer "+ Prefs.with(getActivity()).getString("token", ""), "application/json", Prefs.get().getString("userId", ""), page).enqueue(new Callback<TeacherWorkResponse>() {
                 @Override
-                public void onResponse(b_2<TeacherWorkResponse> call, l<TeacherWorkResponse> response) {
+                public void onResponse(CalResponse<TeacherWorkResponse> call, Response<TeacherWorkResponse> response) {
                     isFetching = false;
                     GeneralFunctions.dismissProgress();
-                    if (response.b() == 200) {
-                        if (response.a() != null) {
-                            if (response.a().getSuccess() != null) {
+                    if (response.code() == 200) {
+                        if (response.body() != null) {
+                            if (response.body().getSuccess() != null) {
                                 // A reload of page 1 replaces the list, while any other page
                                 // appends to it.
                                 if (page == 1)
                                     list.clear();
-                                list.addAll(response.a().getSuccess().getData());
+                                list.addAll(response.body().getSuccess().getData());
                                 if (binding.rcWorkList.getAdapter() != null) {
                                     binding.rcWorkList.getAdapter().notifyDataSetChanged();
                                     // lastPage changes only when an adapter is attached, and until
                                     // then it stays 1, so no further pages are fetched.
-                                    lastPage = response.a().getSuccess().getLast_page();
+                                    lastPage = response.body().getSuccess().getLast_page();
                                     ((RecyclerAdapterWorkTeacher) binding.rcWorkList.getAdapter()).setHasNextPage(page < lastPage);
                                 }
                                 if (list.size() > 0) {
@@ -84,13 +84,13 @@ public class TeacherWorkListFragment extends Fragment {
                             }
                         }
                     } else {
-                        if (response.b() == 401)
+                        if (response.code() == 401)
                             GeneralFunctions.sessionExpired(getActivity());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<TeacherWorkResponse> call, Throwable t) {
+                public void onFailure(Call<TeacherWorkResponse> call, Throwable t) {
                     isFetching = false;
                     GeneralFunctions.dismissProgress();
                     Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -103,7 +103,7 @@ public class TeacherWorkListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = f_2.a(inflater, R.layout.fragment_work_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_work_list, container, false);
         return binding.getRoot();
     }
 
@@ -124,10 +124,10 @@ public class TeacherWorkListFragment extends Fragment {
 
         binding.fab.setOnClickListener(v -> {
             if (getActivity() != null) {
-                n transaction = getActivity().getSupportFragmentManager().a();
-                transaction.a(R.id.content, new TeacherWorkFragment());
-                transaction.a((String) null);
-                transaction.a();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.content, new TeacherWorkFragment());
+                transaction.addToBackStack((String) null);
+                transaction.commit();
             }
         });
 
@@ -147,14 +147,14 @@ public class TeacherWorkListFragment extends Fragment {
         }
 
         // load the next page once the last item is reached while scrolling down
-        binding.rcWorkList.a(new RecyclerView.s() {
+        binding.rcWorkList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // Only scrolling down counts. The next page loads when the last fully visible item
                 // is the final one in the list.
-                if (dy > 0 && layoutManager.G() == list.size() - 1) {
+                if (dy > 0 && layoutManager.findLastCompletelyVisibleItemPosition() == list.size() - 1) {
                     if (page < lastPage && !isFetching) {
                         // page goes up before the request and does not go back down on failure, so
                         // a failed page is skipped unless Retry is used.

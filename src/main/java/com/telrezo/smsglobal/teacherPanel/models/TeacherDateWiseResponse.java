@@ -1,7 +1,7 @@
 package com.telrezo.smsglobal.teacherPanel.models;
 
-import c.b.b.x.a_2;
-import c.b.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,12 +11,12 @@ import java.io.Serializable;
  */
 public class TeacherDateWiseResponse implements Serializable {
 
-    @a_2
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private String error = "";
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private Success success;
 
     public String getError() {
@@ -40,35 +40,35 @@ public class TeacherDateWiseResponse implements Serializable {
      * instance.
      */
     public static class Success implements Serializable {
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private Integer id;
-        @a_2
-        @c_2("user_id")
+        @Expose
+        @SerializedName("user_id")
         private Integer user_id;
-        @a_2
-        @c_2("a_date")
+        @Expose
+        @SerializedName("a_date")
         private String a_date;
-        @a_2
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private String status;
-        @a_2
-        @c_2("attendance")
+        @Expose
+        @SerializedName("attendance")
         private String attendance;
-        @a_2
-        @c_2("class_id")
+        @Expose
+        @SerializedName("class_id")
         private Integer class_id;
-        @a_2
-        @c_2("section_id")
+        @Expose
+        @SerializedName("section_id")
         private Integer section_id;
-        @a_2
-        @c_2("session_id")
+        @Expose
+        @SerializedName("session_id")
         private Integer session_id;
-        @a_2
-        @c_2("created_at")
+        @Expose
+        @SerializedName("created_at")
         private String created_at;
-        @a_2
-        @c_2("updated_at")
+        @Expose
+        @SerializedName("updated_at")
         private String updated_at;
 
         public String getA_date() {

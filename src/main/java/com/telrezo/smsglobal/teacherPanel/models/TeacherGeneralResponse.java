@@ -1,7 +1,7 @@
 package com.telrezo.smsglobal.teacherPanel.models;
 
-import c.b.b.x.a_2;
-import c.b.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,16 +12,16 @@ import java.util.List;
  */
 public class TeacherGeneralResponse {
 
-    @c_2("error")
-    @a_2
+    @SerializedName("error")
+    @Expose
     private String error;
 
-    @c_2("response")
-    @a_2
+    @SerializedName("response")
+    @Expose
     private String response;
 
-    @c_2("success")
-    @a_2
+    @SerializedName("success")
+    @Expose
     private List<Success> success = new ArrayList<>();
 
     public String getError() {
@@ -57,36 +57,36 @@ public class TeacherGeneralResponse {
          * The three strings below default to empty so they can be shown directly. The later fields
          * default to null.
          */
-        @c_2("adm_no")
-        @a_2
+        @SerializedName("adm_no")
+        @Expose
         private String adm_no = "";
 
-        @c_2("student_name")
-        @a_2
+        @SerializedName("student_name")
+        @Expose
         private String student_name = "";
 
-        @c_2("rollno")
-        @a_2
+        @SerializedName("rollno")
+        @Expose
         private String rollno = "";
 
-        @c_2("class_id")
-        @a_2
+        @SerializedName("class_id")
+        @Expose
         private Integer class_id;
 
-        @c_2("class_name")
-        @a_2
+        @SerializedName("class_name")
+        @Expose
         private String class_name;
 
-        @c_2("session_id")
-        @a_2
+        @SerializedName("session_id")
+        @Expose
         private Integer session_id;
 
-        @c_2("sname_year")
-        @a_2
+        @SerializedName("sname_year")
+        @Expose
         private String sname_year;
 
-        @c_2("sections")
-        @a_2
+        @SerializedName("sections")
+        @Expose
         private List<Section> sections = new ArrayList<>();
 
         /**
@@ -175,12 +175,12 @@ public class TeacherGeneralResponse {
      */
     public class Section {
 
-        @c_2("section_id")
-        @a_2
+        @SerializedName("section_id")
+        @Expose
         private Integer section_id;
 
-        @c_2("section_name")
-        @a_2
+        @SerializedName("section_name")
+        @Expose
         private String section_name;
 
         public Integer getSection_id() {

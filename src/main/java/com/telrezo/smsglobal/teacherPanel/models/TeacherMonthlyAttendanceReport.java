@@ -1,7 +1,7 @@
 package com.telrezo.smsglobal.teacherPanel.models;
 
-import c.b.b.x.a_2;
-import c.b.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,11 +13,11 @@ import java.util.List;
  */
 public class TeacherMonthlyAttendanceReport implements Serializable {
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private List<Success> success = new ArrayList<Success>();
-    @a_2
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private String error = "";
 
     public String getError() {
@@ -42,11 +42,11 @@ public class TeacherMonthlyAttendanceReport implements Serializable {
      */
     public class Attendance implements Serializable {
 
-        @a_2
-        @c_2("date")
+        @Expose
+        @SerializedName("date")
         private String date;
-        @a_2
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private String status;
 
         public String getDate() {
@@ -72,21 +72,21 @@ public class TeacherMonthlyAttendanceReport implements Serializable {
      */
     public class Success implements Serializable {
 
-        @a_2
-        @c_2("adm_no")
+        @Expose
+        @SerializedName("adm_no")
         private String adm_no;
         /**
          * present and absent are strings, not numbers. Arithmetic on them needs parsing, which
          * throws NumberFormatException on a non-numeric or null value.
          */
-        @a_2
-        @c_2("present")
+        @Expose
+        @SerializedName("present")
         private String present;
-        @a_2
-        @c_2("absent")
+        @Expose
+        @SerializedName("absent")
         private String absent;
-        @a_2
-        @c_2("attendance")
+        @Expose
+        @SerializedName("attendance")
         private List<Attendance> attendance = new ArrayList<Attendance>();
 
         public String getAbsent() {

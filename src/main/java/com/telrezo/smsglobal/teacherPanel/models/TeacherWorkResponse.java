@@ -1,7 +1,7 @@
 package com.telrezo.smsglobal.teacherPanel.models;
 
-import c.b.b.x.a_2;
-import c.b.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,8 +13,8 @@ import java.util.List;
 public class TeacherWorkResponse implements Serializable {
 
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private Success success;
 
     public Success getSuccess() {
@@ -36,49 +36,49 @@ public class TeacherWorkResponse implements Serializable {
          * with per_page 10 would give from 11 and to 20 when the page is full. These fields are
          * stored as given and never checked against each other.
          */
-        @a_2
-        @c_2("current_page")
+        @Expose
+        @SerializedName("current_page")
         private Integer current_page;
-        @a_2
-        @c_2("data")
+        @Expose
+        @SerializedName("data")
         private List<Datum> data = new ArrayList<Datum>();
-        @a_2
-        @c_2("first_page_url")
+        @Expose
+        @SerializedName("first_page_url")
         private String first_page_url;
-        @a_2
-        @c_2("from")
+        @Expose
+        @SerializedName("from")
         private Integer from;
-        @a_2
-        @c_2("last_page")
+        @Expose
+        @SerializedName("last_page")
         private Integer last_page;
-        @a_2
-        @c_2("last_page_url")
+        @Expose
+        @SerializedName("last_page_url")
         private String last_page_url;
         /**
          * Typed Object, not String. Whatever value is stored is passed through as is. Use
          * instanceof String before treating it as a URL; a null value can be taken as no next
          * page.
          */
-        @a_2
-        @c_2("next_page_url")
+        @Expose
+        @SerializedName("next_page_url")
         private Object next_page_url;
-        @a_2
-        @c_2("path")
+        @Expose
+        @SerializedName("path")
         private String path;
-        @a_2
-        @c_2("per_page")
+        @Expose
+        @SerializedName("per_page")
         private Integer per_page;
         /**
          * Typed Object for the same reason as next_page_url. Cast only after an instanceof check.
          */
-        @a_2
-        @c_2("prev_page_url")
+        @Expose
+        @SerializedName("prev_page_url")
         private Object prev_page_url;
-        @a_2
-        @c_2("to")
+        @Expose
+        @SerializedName("to")
         private Integer to;
-        @a_2
-        @c_2("total")
+        @Expose
+        @SerializedName("total")
         private Integer total;
 
         public Integer getCurrent_page() {
@@ -183,57 +183,57 @@ public class TeacherWorkResponse implements Serializable {
          * in both enclosing objects.
          */
         public class Datum implements Serializable {
-            @a_2
-            @c_2("id")
+            @Expose
+            @SerializedName("id")
             private Integer id;
 
-            @a_2
-            @c_2("block_id")
+            @Expose
+            @SerializedName("block_id")
             private Integer block_id;
-            @a_2
-            @c_2("user_id")
+            @Expose
+            @SerializedName("user_id")
             private Integer user_id;
-            @a_2
-            @c_2("class_id")
+            @Expose
+            @SerializedName("class_id")
             private Integer class_id;
-            @a_2
-            @c_2("section_id")
+            @Expose
+            @SerializedName("section_id")
             private Integer section_id;
-            @a_2
-            @c_2("session_id")
+            @Expose
+            @SerializedName("session_id")
             private Integer session_id;
-            @a_2
-            @c_2("topic_name")
+            @Expose
+            @SerializedName("topic_name")
             private String topic_name;
-            @a_2
-            @c_2("description")
+            @Expose
+            @SerializedName("description")
             private String description;
-            @a_2
-            @c_2("date_of_making")
+            @Expose
+            @SerializedName("date_of_making")
             private String date_of_making;
             /**
              * pic and pic1 are separate nullable strings. Either, both or neither may be set.
              */
-            @a_2
-            @c_2("pic")
+            @Expose
+            @SerializedName("pic")
             private String pic;
-            @a_2
-            @c_2("pic1")
+            @Expose
+            @SerializedName("pic1")
             private String pic1;
-            @a_2
-            @c_2("status")
+            @Expose
+            @SerializedName("status")
             private String status;
             /**
              * Typed Object, so its value is held without conversion. Do not assume it is a String.
              */
-            @a_2
-            @c_2("deleted_at")
+            @Expose
+            @SerializedName("deleted_at")
             private Object deleted_at;
-            @a_2
-            @c_2("created_at")
+            @Expose
+            @SerializedName("created_at")
             private String created_at;
-            @a_2
-            @c_2("updated_at")
+            @Expose
+            @SerializedName("updated_at")
             private String updated_at;
 
             public Integer getBlock_id() {

@@ -39,6 +39,6 @@ public class APIUtils {
      * the first instance it builds.
      */
     public static TeacherService getUserService() {
-        return RetrofitClient.getClient(API_URL).a(TeacherService.class);
+        return RetrofitClient.getClient(API_URL).create(TeacherService.class);
     }
 }

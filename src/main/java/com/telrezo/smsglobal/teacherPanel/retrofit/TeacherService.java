@@ -12,12 +12,8 @@ import com.telrezo.smsglobal.teacherPanel.models.TeacherWResponse;
 import com.telrezo.smsglobal.teacherPanel.models.TeacherWorkResponse;
 import com.telrezo.smsglobal.teacherPanel.models.UpdatePasswordResponse;
 
-import i.b_2;
-import i.q.c_2;
-import i.q.h_2;
-import i.q.j;
-import i.q.o;
-import i.q.p;
+import retrofit2.Call;
+import retrofit2.http.*;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,171 +27,171 @@ public interface TeacherService {
      * Form-encoded POST; the email, password and type fields are sent in the body, not as query
      * parameters.
      */
-    @i.q.d_2
-    @i.q.m("login")
-    b_2<LoginResponse> teacherLogin(
-            @i.q.b_2("email") String name,
-            @i.q.b_2("password") String password,
-            @i.q.b_2("type") String type);
+    @FormUrlEncoded
+    @POST("login")
+    Call<LoginResponse> teacherLogin(
+            @Field("email") String name,
+            @Field("password") String password,
+            @Field("type") String type);
 
     /**
      * Authorization and Accept are passed per call as headers, so each caller must supply the
      * token string in its final form.
      */
-    @i.q.d_2
-    @i.q.m("profile")
-    b_2<TeacherProfile> teacherProfile(@h_2("Authorization") String token,
-                                       @h_2("Accept") String type,
-                                       @i.q.b_2("email") String name);
+    @FormUrlEncoded
+    @POST("profile")
+    Call<TeacherProfile> teacherProfile(@Header("Authorization") String token,
+                                       @Header("Accept") String type,
+                                       @Field("email") String name);
 
     /**
      * No form annotation here, so logout sends only the two headers and no body fields.
      */
-    @i.q.m("logout")
-    b_2<LogoutResponse> logout(@h_2("Authorization") String token,
-                               @h_2("Accept") String type);
+    @POST("logout")
+    Call<LogoutResponse> logout(@Header("Authorization") String token,
+                               @Header("Accept") String type);
 
     /**
      * Multipart POST carrying two file parts and the numeric ids as named parts; the ints are
      * written as their text form.
      */
-    @i.q.m("workUpload")
-    @j
-    b_2<TeacherWorkResponse> uploadImage(@o MultipartBody.Part file,
-                                         @o MultipartBody.Part imageFile,
-                                         @o("user_id") int user_id,
-                                         @o("block_id") int block_id,
-                                         @o("class_id") int class_id,
-                                         @o("section_id") int section_id,
-                                         @o("session_id") int session_id,
-                                         @o("topic_name") String topic_name);
+    @POST("workUpload")
+    @Multipart
+    Call<TeacherWorkResponse> uploadImage(@Part MultipartBody.Part file,
+                                         @Part MultipartBody.Part imageFile,
+                                         @Part("user_id") int user_id,
+                                         @Part("block_id") int block_id,
+                                         @Part("class_id") int class_id,
+                                         @Part("section_id") int section_id,
+                                         @Part("session_id") int session_id,
+                                         @Part("topic_name") String topic_name);
 
     /**
      * Same endpoint as uploadImage, but the files come as a list and other fields as a map of
      * named parts, so the map keys must match the server's field names.
      */
-    @i.q.m("workUpload")
-    @j
-    b_2<TeacherWResponse> uploadWork(@h_2("Authorization") String token,
-                                     @h_2("Accept") String type,
-                                     @o List<MultipartBody.Part> image,
-                                     @p HashMap<String, RequestBody> map);
+    @POST("workUpload")
+    @Multipart
+    Call<TeacherWResponse> uploadWork(@Header("Authorization") String token,
+                                     @Header("Accept") String type,
+                                     @Part List<MultipartBody.Part> image,
+                                     @PartMap HashMap<String, RequestBody> map);
 
     /**
      * Posts to workUpload with only the named parts and no file list, for work that has no
      * attachment.
      */
-    @i.q.m("workUpload")
-    @j
-    b_2<TeacherWorkResponse> uploadWorkWithoutFile(@h_2("Authorization") String token,
-                                                   @h_2("Accept") String type,
-                                                   @p HashMap<String, RequestBody> map);
+    @POST("workUpload")
+    @Multipart
+    Call<TeacherWorkResponse> uploadWorkWithoutFile(@Header("Authorization") String token,
+                                                   @Header("Accept") String type,
+                                                   @PartMap HashMap<String, RequestBody> map);
 
     /**
      * Same shape as uploadWork; the map must identify the work being updated, since no id
      * parameter is declared.
      */
-    @i.q.m("updateWork")
-    @j
-    b_2<TeacherWResponse> updateWork(@h_2("Authorization") String token,
-                                     @h_2("Accept") String type,
-                                     @o List<MultipartBody.Part> image,
-                                     @p HashMap<String, RequestBody> map);
+    @POST("updateWork")
+    @Multipart
+    Call<TeacherWResponse> updateWork(@Header("Authorization") String token,
+                                     @Header("Accept") String type,
+                                     @Part List<MultipartBody.Part> image,
+                                     @PartMap HashMap<String, RequestBody> map);
 
 
-    @i.q.e_2("getClass")
-    b_2<TeacherGeneralResponse> getClass(@h_2("Authorization") String token,
-                                         @h_2("Accept") String type);
+    @GET("getClass")
+    Call<TeacherGeneralResponse> getClass(@Header("Authorization") String token,
+                                         @Header("Accept") String type);
 
-    @i.q.e_2("getSection")
-    b_2<TeacherGeneralResponse> getSection(@h_2("Authorization") String token,
-                                           @h_2("Accept") String type);
+    @GET("getSection")
+    Call<TeacherGeneralResponse> getSection(@Header("Authorization") String token,
+                                           @Header("Accept") String type);
 
-    @i.q.e_2("getSession")
-    b_2<TeacherGeneralResponse> getSession(@h_2("Authorization") String token,
-                                           @h_2("Accept") String type);
+    @GET("getSession")
+    Call<TeacherGeneralResponse> getSession(@Header("Authorization") String token,
+                                           @Header("Accept") String type);
 
     /**
      * Page number is sent as a query parameter on a GET, for paged notice lists.
      */
-    @i.q.e_2("getTeacherNotice")
-    b_2<TeacherNoticeResponse> getNotice(@h_2("Authorization") String token,
-                                         @h_2("Accept") String type,
-                                         @i.q.r("page") int page);
+    @GET("getTeacherNotice")
+    Call<TeacherNoticeResponse> getNotice(@Header("Authorization") String token,
+                                         @Header("Accept") String type,
+                                         @Query("page") int page);
 
     /**
      * Mixes a form field for the user id with a query parameter for the page on the same POST.
      */
-    @i.q.d_2
-    @i.q.m("getTeacherWork")
-    b_2<TeacherWorkResponse> getTeacherWork(@h_2("Authorization") String token,
-                                            @h_2("Accept") String type,
-                                            @i.q.b_2("user_id") String userId,
-                                            @i.q.r("page") int page);
+    @FormUrlEncoded
+    @POST("getTeacherWork")
+    Call<TeacherWorkResponse> getTeacherWork(@Header("Authorization") String token,
+                                            @Header("Accept") String type,
+                                            @Field("user_id") String userId,
+                                            @Query("page") int page);
 
     /**
      * Each map entry becomes one form field, so all attendance values must already be strings.
      */
-    @i.q.d_2
-    @i.q.m("setAttendance")
-    b_2<TeacherDateWiseResponse> setAttendance(@h_2("Authorization") String token,
-                                               @h_2("Accept") String type,
-                                               @c_2 HashMap<String, String> map);
+    @FormUrlEncoded
+    @POST("setAttendance")
+    Call<TeacherDateWiseResponse> setAttendance(@Header("Authorization") String token,
+                                               @Header("Accept") String type,
+                                               @FieldMap HashMap<String, String> map);
 
 
-    @i.q.d_2
-    @i.q.m("updateAttendance")
-    b_2<TeacherDateWiseResponse> updateAttendance(@h_2("Authorization") String token,
-                                                  @h_2("Accept") String type,
-                                                  @c_2 HashMap<String, String> map);
+    @FormUrlEncoded
+    @POST("updateAttendance")
+    Call<TeacherDateWiseResponse> updateAttendance(@Header("Authorization") String token,
+                                                  @Header("Accept") String type,
+                                                  @FieldMap HashMap<String, String> map);
 
-    @i.q.d_2
-    @i.q.m("getAdmission")
-    b_2<TeacherGeneralResponse> getAdmission(@h_2("Authorization") String token,
-                                             @h_2("Accept") String type,
-                                             @c_2 HashMap<String, String> map);
+    @FormUrlEncoded
+    @POST("getAdmission")
+    Call<TeacherGeneralResponse> getAdmission(@Header("Authorization") String token,
+                                             @Header("Accept") String type,
+                                             @FieldMap HashMap<String, String> map);
 
-    @i.q.d_2
-    @i.q.m("EditTeacherProfile")
-    b_2<TeacherGeneralResponse> editTeacherProfile(@h_2("Authorization") String token,
-                                                   @h_2("Accept") String type,
-                                                   @c_2 HashMap<String, String> map);
+    @FormUrlEncoded
+    @POST("EditTeacherProfile")
+    Call<TeacherGeneralResponse> editTeacherProfile(@Header("Authorization") String token,
+                                                   @Header("Accept") String type,
+                                                   @FieldMap HashMap<String, String> map);
 
     /**
      * Old and new passwords go as plain form fields in the request body.
      */
-    @i.q.d_2
-    @i.q.m("updateTeacher")
-    b_2<UpdatePasswordResponse> updateTeacher(@h_2("Authorization") String token,
-                                              @h_2("Accept") String type,
-                                              @i.q.b_2("id") String id,
-                                              @i.q.b_2("oldpass") String oldPass,
-                                              @i.q.b_2("newpass") String newPass);
+    @FormUrlEncoded
+    @POST("updateTeacher")
+    Call<UpdatePasswordResponse> updateTeacher(@Header("Authorization") String token,
+                                              @Header("Accept") String type,
+                                              @Field("id") String id,
+                                              @Field("oldpass") String oldPass,
+                                              @Field("newpass") String newPass);
 
-    @i.q.d_2
-    @i.q.m("getAttendance")
-    b_2<TeacherDateWiseResponse> getAttendanceDateWise(@h_2("Authorization") String token,
-                                                       @h_2("Accept") String type,
-                                                       @c_2 HashMap<String, String> map);
+    @FormUrlEncoded
+    @POST("getAttendance")
+    Call<TeacherDateWiseResponse> getAttendanceDateWise(@Header("Authorization") String token,
+                                                       @Header("Accept") String type,
+                                                       @FieldMap HashMap<String, String> map);
 
-    @i.q.d_2
-    @i.q.m("ShowMonthClass")
-    b_2<TeacherMonthlyAttendanceReport> getAttendanceMonthWise(@h_2("Authorization") String token,
-                                                               @h_2("Accept") String type,
-                                                               @c_2 HashMap<String, String> map);
+    @FormUrlEncoded
+    @POST("ShowMonthClass")
+    Call<TeacherMonthlyAttendanceReport> getAttendanceMonthWise(@Header("Authorization") String token,
+                                                               @Header("Accept") String type,
+                                                               @FieldMap HashMap<String, String> map);
 
     /**
      * Removes a work item by id; the response uses the same type as uploadWork and updateWork.
      */
-    @i.q.d_2
-    @i.q.m("deleteWork")
-    b_2<TeacherWResponse> deleteWork(@h_2("Authorization") String token,
-                                     @h_2("Accept") String type,
-                                     @i.q.b_2("id") String id);
+    @FormUrlEncoded
+    @POST("deleteWork")
+    Call<TeacherWResponse> deleteWork(@Header("Authorization") String token,
+                                     @Header("Accept") String type,
+                                     @Field("id") String id);
 
-    @i.q.e_2("getGallery")
-    b_2<TeacherGalleryResposne> getGallery(@h_2("Authorization") String token,
-                                           @h_2("Accept") String type);
+    @GET("getGallery")
+    Call<TeacherGalleryResposne> getGallery(@Header("Authorization") String token,
+                                           @Header("Accept") String type);
 
 
 }

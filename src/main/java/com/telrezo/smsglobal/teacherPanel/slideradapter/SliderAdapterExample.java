@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.telrezo.smsglobal.R;
 import com.telrezo.smsglobal.databinding.SliderItemViewBinding;
 import com.telrezo.smsglobal.teacherPanel.models.SlideModal;
@@ -36,7 +36,7 @@ public class SliderAdapterExample extends g_2<SliderAdapterExample.SliderAdapter
     public SliderAdapterVH onCreateViewHolder(ViewGroup parent) {
         // Inflates through data binding without attaching to parent; the slider adds the view
         // itself.
-        SliderItemViewBinding itemView = (SliderItemViewBinding) f_2.a(LayoutInflater.from(parent.getContext()), R.layout.slider_item_view, parent, false);
+        SliderItemViewBinding itemView = (SliderItemViewBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.slider_item_view, parent, false);
         return new SliderAdapterVH(itemView);
     }
 
@@ -44,7 +44,7 @@ public class SliderAdapterExample extends g_2<SliderAdapterExample.SliderAdapter
     public void onBindViewHolder(SliderAdapterVH viewHolder, final int position) {
         // Image URL is the BANNER folder plus each item's stored path, e.g. an imagePath of
         // "a.jpg" loads from upload_banner/a.jpg.
-        b_2.d(context).a(APIUtils.BANNER + arrayList.get(position).getImagePath()).c().a(viewHolder.binding.ivAutoImageSlider);
+        Glide.with(context).load(APIUtils.BANNER + arrayList.get(position).getImagePath()).centerCrop().into(viewHolder.binding.ivAutoImageSlider);
 
     }
 
