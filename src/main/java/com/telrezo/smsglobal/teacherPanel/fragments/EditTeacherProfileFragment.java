@@ -114,7 +114,7 @@ public class EditTeacherProfileFragment extends Fragment {
         APIUtils.getUserService().editTeacherProfile("Bearer " + Prefs.with(getActivity()).getString("token", ""), "application/json",
                 map).enqueue(new retrofit2.Callback<TeacherGeneralResponse>() {
             @Override
-            public void onResponse(CalResponse<TeacherGeneralResponse> call, Response<TeacherGeneralResponse> response) {
+            public void onResponse(Call<TeacherGeneralResponse> call, Response<TeacherGeneralResponse> response) {
                 GeneralFunctions.dismissProgress();
                 // A 200 whose body is missing or is not "success" does nothing visible beyond
                 // closing the progress indicator.

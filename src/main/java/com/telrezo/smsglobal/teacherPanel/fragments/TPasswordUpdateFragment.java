@@ -68,7 +68,7 @@ public class TPasswordUpdateFragment extends Fragment {
         // prefs.
         updateService.updateTeacher("Bearer " + Prefs.with(getActivity()).getString("token", ""), "application/json", Prefs.with(getActivity()).getString("userId", ""), oldpassword, newPassword).enqueue(new retrofit2.Callback<UpdatePasswordResponse>() {
             @Override
-            public void onResponse(CalResponse < UpdatePasswordResponse > call, Response < UpdatePasswordResponse > response) {
+            public void onResponse(Call < UpdatePasswordResponse > call, Response < UpdatePasswordResponse > response) {
                 GeneralFunctions.dismissProgress();
                 try {
 

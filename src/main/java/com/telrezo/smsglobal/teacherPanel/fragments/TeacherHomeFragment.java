@@ -189,7 +189,7 @@ public class TeacherHomeFragment extends Fragment {
                                 Prefs.with(getActivity()).getString("token", ""),
                         "application/json").enqueue(new Callback<BannerResponse>() {
                     @Override
-                    public void onResponse(CalResponse<BannerResponse> call, Response<BannerResponse> response) {
+                    public void onResponse(Call<BannerResponse> call, Response<BannerResponse> response) {
                         if (response.code() == 200) {
                             if (response.body() != null) {
                                 if (response.body().getSuccess() != null) {

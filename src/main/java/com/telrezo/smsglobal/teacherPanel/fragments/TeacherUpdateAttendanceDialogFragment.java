@@ -76,7 +76,7 @@ public class TeacherUpdateAttendanceDialogFragment extends DialogFragment {
             details.put("a_date", record.getA_date());
             APIUtils.getUserService().getAdmission("Bearer "+Prefs.with(getActivity()).getString("token", ""), "application/json",details).enqueue(new Callback<TeacherGeneralResponse>() {
                 @Override
-                public void onResponse(CalResponse<TeacherGeneralResponse> call, Response<TeacherGeneralResponse> response) {
+                public void onResponse(Call<TeacherGeneralResponse> call, Response<TeacherGeneralResponse> response) {
 
                     if (response.code() == 200) {
                         if (response.body() != null)
@@ -124,7 +124,7 @@ public class TeacherUpdateAttendanceDialogFragment extends DialogFragment {
             GeneralFunctions.showProgress(getActivity());
             APIUtils.getUserService().updateAttendance("Bearer "+Prefs.with(getActivity()).getString("token", ""), "application/json",details).enqueue(new Callback<TeacherDateWiseResponse>() {
                 @Override
-                public void onResponse(CalResponse<TeacherDateWiseResponse> call, Response<TeacherDateWiseResponse> response) {
+                public void onResponse(Call<TeacherDateWiseResponse> call, Response<TeacherDateWiseResponse> response) {
 
                     GeneralFunctions.dismissProgress();
                     if (response.code() == 200) {

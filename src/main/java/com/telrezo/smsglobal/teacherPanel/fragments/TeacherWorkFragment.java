@@ -601,7 +601,7 @@ public class TeacherWorkFragment extends Fragment {
 
     private void updateWork(String dateOfMaking, String className, String sect, String topic, String description) {
         List<MultipartBody.Part> uriList = new ArrayList<>();
-        Map<String, RequestBody> paramMap = new HashMap<>();
+        HashMap<String, RequestBody> paramMap = new HashMap<>();
 
         // Selected files are consumed from the map as they are added to the request
         Iterator<Map.Entry<String, Uri>> iterator = this.files.entrySet().iterator();
@@ -679,7 +679,7 @@ public class TeacherWorkFragment extends Fragment {
 
     private void uploadFile(String dateOfMaking, String className, String sect, String topic, String description) {
         List<MultipartBody.Part> uriList = new ArrayList<>();
-        Map<String, RequestBody> paramMap = new HashMap<>();
+        HashMap<String, RequestBody> paramMap = new HashMap<>();
         // A copy is iterated so removing entries while building parts leaves the fragment's
         // attached files intact if the upload has to be retried.
         Map<String,Uri> tempMap = new HashMap<>(files);

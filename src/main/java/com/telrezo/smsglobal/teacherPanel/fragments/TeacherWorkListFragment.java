@@ -53,7 +53,7 @@ public class TeacherWorkListFragment extends Fragment {
             isFetching = true;
             APIUtils.getUserService().getTeacherWork("Bearer "+ Prefs.with(getActivity()).getString("token", ""), "application/json", Prefs.get().getString("userId", ""), page).enqueue(new Callback<TeacherWorkResponse>() {
                 @Override
-                public void onResponse(CalResponse<TeacherWorkResponse> call, Response<TeacherWorkResponse> response) {
+                public void onResponse(Call<TeacherWorkResponse> call, Response<TeacherWorkResponse> response) {
                     isFetching = false;
                     GeneralFunctions.dismissProgress();
                     if (response.code() == 200) {

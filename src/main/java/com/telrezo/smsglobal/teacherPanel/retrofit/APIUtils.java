@@ -6,7 +6,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class APIUtils {
-    private static final String API_URL = "https://portal.example/public/api/";
+    public static final String API_URL = "https://portal.example/public/api/";
     private static final String MULTIPART_FORM_DATA = "multipart/form-data";
     public static final String VERSION_URL = "https://portal.example/public/api/";
     private static String BASE_URL = "https://portal.example/public/";
