@@ -1,11 +1,11 @@
 package com.google.firebase.i;
 
-import com.google.firebase.components.n;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
 
-public class c_2 implements h_2 {
+public class c_2 implements com.google.firebase.platforminfo.UserAgentPublisher {
     /**
      * 格式化后的库版本信息
      */
@@ -16,8 +16,8 @@ public class c_2 implements h_2 {
      */
     private final d_2 b;
 
-    static h_2 access$1400(com.google.firebase.components.e_2 componentContainer) {
-        return new c_2(componentContainer.b(f_2.class), d_2.b());
+    static com.google.firebase.platforminfo.UserAgentPublisher access$1400(com.google.firebase.components.ComponentContainer componentContainer) {
+        return new c_2(componentContainer.setOf(f_2.class), d_2.b());
     }
 
     /**
@@ -50,15 +50,15 @@ public class c_2 implements h_2 {
         return sb.toString();
     }
 
-    public static com.google.firebase.components.d_2<h_2> b() {
-        com.google.firebase.components.d_2.b_2 builder = com.google.firebase.components.d_2.a(h_2.class);
-        builder.a(n.c(f_2.class));
-        builder.a(b_2.a());
-        return builder.b();
+    public static com.google.firebase.components.Component<com.google.firebase.platforminfo.UserAgentPublisher> b() {
+        com.google.firebase.components.Component.Builder builder = com.google.firebase.components.Component.builder(com.google.firebase.platforminfo.UserAgentPublisher.class);
+        builder.add(Dependency.setOf(f_2.class));
+        builder.factory(b_2.a());
+        return builder.build();
     }
 
     @Override
-    public String a() {
+    public String getUserAgent() {
         // When b returns an empty set, the fixed string is returned as is, so no trailing space is
         // added.
         if (b.a().isEmpty()) {
