@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.telrezo.smsglobal.LoginActivity;
 import com.telrezo.smsglobal.network.NetworkUtils;
 import com.telrezo.smsglobal.retrofit.RestClient;
-import com.telrezo.smsglobal.teacherPanel.models.LogoutResponse;
 import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
 
 import java.io.File;
@@ -90,28 +89,24 @@ public class GeneralFunctions {
     }
 
     /**
-     * Tells the server to drop the token, without waiting for its answer, then clears the session
-     * like sessionExpired.
+     * Clears the session like sessionExpired, without its message. The stored logins stay, so the
+     * account switch still lists them.
      */
     public static void logout(Activity ctx) {
         if (ctx == null) {
             return;
         }
-        String token = Prefs.with(ctx).getString("token", "");
-        APIUtils.getUserService().logout("Bearer " + token, "application/json").enqueue(new Callback<LogoutResponse>() {
-            @Override
-            public void onResponse(Call<LogoutResponse> call, Response<LogoutResponse> response) {
-            }
-
-            @Override
-            public void onFailure(Call<LogoutResponse> call, Throwable t) {
-            }
-        });
         clearSession(ctx);
     }
 
+    /**
+     * Empties the keys of the current session and opens the login screen as a new task. The device
+     * id and the stored logins are kept.
+     */
     private static void clearSession(Activity ctx) {
-        Prefs.with(ctx).removeAll();
+        for (String key : new String[]{"token", "type", "name", "admNo", "userId", "email"}) {
+            Prefs.with(ctx).save(key, "");
+        }
         Intent intent = new Intent(ctx, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         ctx.startActivity(intent);

@@ -12,8 +12,14 @@ import com.telrezo.smsglobal.R;
 import com.telrezo.smsglobal.teacherPanel.fragments.TPasswordUpdateFragment;
 import com.telrezo.smsglobal.teacherPanel.fragments.TeacherHomeFragment;
 import com.telrezo.smsglobal.teacherPanel.fragments.TeacherProfileFragment;
+import com.telrezo.smsglobal.teacherPanel.models.LogoutResponse;
+import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
 import com.telrezo.smsglobal.utils.GeneralFunctions;
 import com.telrezo.smsglobal.utils.Prefs;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Teacher panel shell. Every teacher screen is put into R.id.content; the options menu opens the
@@ -59,9 +65,7 @@ public class TeacherMainActivity extends AppCompatActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             AlertDialog alertDialog = builder
                     .setMessage("Are you sure you want to log out?")
-                    .setPositiveButton("Yes", (dialog, which) -> {
-                        GeneralFunctions.logout(TeacherMainActivity.this);
-                    })
+                    .setPositiveButton("Yes", (dialog, which) -> logout())
                     .setNegativeButton("No", null)
                     .create();
             alertDialog.show();
@@ -69,6 +73,24 @@ public class TeacherMainActivity extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Tells the server to drop the teacher's token, without waiting for its answer, then clears the
+     * session.
+     */
+    private void logout() {
+        String token = Prefs.with(this).getString("token", "");
+        APIUtils.getUserService().logout("Bearer " + token, "application/json").enqueue(new Callback<LogoutResponse>() {
+            @Override
+            public void onResponse(Call<LogoutResponse> call, Response<LogoutResponse> response) {
+            }
+
+            @Override
+            public void onFailure(Call<LogoutResponse> call, Throwable t) {
+            }
+        });
+        GeneralFunctions.logout(this);
     }
 
     /**

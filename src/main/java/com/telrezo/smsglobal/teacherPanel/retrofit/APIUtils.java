@@ -6,10 +6,12 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class APIUtils {
-    public static final String API_URL = "https://portal.example/public/api/";
+    // The server comes from the setting smsglobal.base_url (a system property; runs and tests point it at the
+    // stand-in server), by default the school's own.
+    public static final String API_URL = System.getProperty("smsglobal.base_url", "https://portal.example/public/") + "api/";
     private static final String MULTIPART_FORM_DATA = "multipart/form-data";
-    public static final String VERSION_URL = "https://portal.example/public/api/";
-    private static String BASE_URL = "https://portal.example/public/";
+    public static final String VERSION_URL = System.getProperty("smsglobal.base_url", "https://portal.example/public/") + "api/";
+    private static String BASE_URL = System.getProperty("smsglobal.base_url", "https://portal.example/public/");
 
     /**
      * Upload folders are resolved once from BASE_URL at class load, so changing BASE_URL later

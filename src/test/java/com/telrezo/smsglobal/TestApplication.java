@@ -1,0 +1,58 @@
+package com.telrezo.smsglobal;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.google.firebase.FirebaseApp;
+import com.telrezo.smsglobal.utils.Prefs;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import schoolserver.SchoolServer;
+
+/**
+ * Plays the host's part in every Robolectric test. Unless smsglobal.base_url already names a server, it starts the
+ * stand-in school server on this machine once and points the app at it, then gives each test the seed data again
+ * and empty preferences. It starts the default FirebaseApp as the manifest's FirebaseInitProvider would (Robolectric
+ * runs no providers), and has Retrofit call back on the main looper, as it does on a device.
+ */
+public class TestApplication extends Application {
+
+    private static SchoolServer server;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        System.setProperty("java.vm.name", "Dalvik");
+        if (server == null && System.getProperty("smsglobal.base_url") == null) {
+            server = new SchoolServer(0, new File("stubs/server/data"));
+            server.start();
+            System.setProperty("smsglobal.base_url", server.baseUrl());
+        }
+        if (server != null) {
+            server.reset();
+        }
+        FirebaseApp.initializeApp(this);
+        Prefs.with(this).removeAll();
+    }
+
+    /** Runs the main looper until done holds, as the app's callbacks arrive from the server. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the app");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}
