@@ -28,10 +28,12 @@ public class TestApplication extends Application {
     public void onCreate() {
         super.onCreate();
         System.setProperty("java.vm.name", "Dalvik");
-        if (server == null && System.getProperty("smsglobal.base_url") == null) {
+        // Each Robolectric sandbox has its own classes, so each starts its own server; one named from outside is used as is.
+        if (server == null && (System.getProperty("smsglobal.base_url") == null || Boolean.getBoolean("smsglobal.test_server"))) {
             server = new SchoolServer(0, new File("stubs/server/data"));
             server.start();
             System.setProperty("smsglobal.base_url", server.baseUrl());
+            System.setProperty("smsglobal.test_server", "true");
         }
         if (server != null) {
             server.reset();
