@@ -439,6 +439,10 @@ public class SchoolServer extends NanoHTTPD {
         }
         if (studentCall) {
             String email = form.get("email");
+            // The profile calls name their student: the admission number is required, as on the real server.
+            if ((name.equals("showprofile") || name.equals("editProfile")) && (email == null || email.trim().isEmpty())) {
+                return error(UNPROCESSABLE, "The email field is required.");
+            }
             if (email != null && !email.trim().isEmpty() && !email.trim().equalsIgnoreCase(str(who.user, "adm_no"))) {
                 return error(Response.Status.FORBIDDEN, "Forbidden.");
             }

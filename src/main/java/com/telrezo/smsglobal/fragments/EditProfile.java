@@ -47,9 +47,7 @@ public class EditProfile extends Fragment {
 
         if (NetworkUtils.isNetworkAvailable(Objects.requireNonNull(getActivity()))) {
             HashMap<String, String> parameters = new HashMap<>();
-            // The "email" parameter takes the "adm_no" preference, while the screen shows the
-            // "admNo" key; they are separate keys.
-            parameters.put("email", Prefs.with(getActivity()).getString("adm_no", ""));
+            parameters.put("email", Prefs.with(getActivity()).getString("admNo", ""));
             // Values are read from the fields again when sending, not taken from the checked
             // copies, so they are sent untrimmed.
             parameters.put("student_name", name.getText().toString());

@@ -43,9 +43,7 @@ public class ProfileFragment extends Fragment {
         if (getContext() != null) {
             if (NetworkUtils.isNetworkAvailable(getContext())) {
                 GeneralFunctions.showProgress(getActivity());
-                // The request sends the stored "adm_no", while the admission number shown comes
-                // from "admNo"; the two keys are separate.
-                Call<ShowProfileResponse> call = RestClient.getModalApiService().showprofile("Bearer " + Prefs.with(getActivity()).getString("token", ""), "application/json", Prefs.with(getActivity()).getString("adm_no", ""));
+                Call<ShowProfileResponse> call = RestClient.getModalApiService().showprofile("Bearer " + Prefs.with(getActivity()).getString("token", ""), "application/json", Prefs.with(getActivity()).getString("admNo", ""));
                 call.enqueue(new Callback<ShowProfileResponse>() {
                     @Override
                     public void onResponse(Call<ShowProfileResponse> call, Response<ShowProfileResponse> response) {

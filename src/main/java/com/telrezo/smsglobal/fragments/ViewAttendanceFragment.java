@@ -34,8 +34,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The student's own attendance, one month at a time. The month spinner lists this year's months
- * up to the current one, newest first, and each pick loads that month's days.
+ * The student's own attendance, one month at a time. The month spinner lists the current month and
+ * the eleven before it, newest first, and each pick loads that month's days.
  */
 public class ViewAttendanceFragment extends Fragment {
 
@@ -82,8 +82,8 @@ public class ViewAttendanceFragment extends Fragment {
     }
 
     /**
-     * Months from the current one back to January of this year, shown as "MMMM yyyy" and sent as
-     * "yyyy-MM"; in May 2024 the first entry is "May 2024" / "2024-05".
+     * Months from the current one back eleven months, shown as "MMMM yyyy" and sent as "yyyy-MM";
+     * in January 2025 the entries run "January 2025" / "2025-01" to "February 2024" / "2024-02".
      */
     private void setMonthsAdapter() {
         List<String> monthNames = new ArrayList<>();
@@ -92,10 +92,10 @@ public class ViewAttendanceFragment extends Fragment {
         SimpleDateFormat valueFormat = new SimpleDateFormat("yyyy-MM", Locale.US);
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        for (int month = calendar.get(Calendar.MONTH); month >= Calendar.JANUARY; month--) {
-            calendar.set(Calendar.MONTH, month);
+        for (int i = 0; i < 12; i++) {
             monthNames.add(nameFormat.format(calendar.getTime()));
             monthValues.add(valueFormat.format(calendar.getTime()));
+            calendar.add(Calendar.MONTH, -1);
         }
         if (getActivity() != null) {
             ArrayAdapter<String> monthAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, monthNames);
