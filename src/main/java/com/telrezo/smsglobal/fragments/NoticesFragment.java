@@ -155,7 +155,7 @@ public class NoticesFragment extends Fragment {
                                 list.addAll(response.body().getData());
                                 if (recyclerView.getAdapter() != null) {
                                     recyclerView.getAdapter().notifyDataSetChanged();
-                                    ((NoticesAdapter) recyclerView.getAdapter()).setHasNextPage(page < lastPage);
+                                    ((NoticesAdapter) recyclerView.getAdapter()).setHasNextPage(page < response.body().getMeta().getLast_page());
                                 }
                                 lastPage = response.body().getMeta().getLast_page();
                                 if (list.size() == 0) {
