@@ -95,25 +95,25 @@ public class ShowDownloadContentFragment extends Fragment {
     private void loadData() {
         if (getContext() != null) {
             File file;
-            // Below Q the public folder is listed; from Q on, the listing comes from the app's
-            // internal fileList while existence is checked on the pictures subfolder.
+            // Below Q the public folder is listed; from Q on, the app's pictures subfolder
+            // "SSDPS" that DownloadTask saves into and DownloadworkAdapter opens from.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 String path = Environment.getExternalStorageDirectory().toString() + "/smsglobalschool";
                 file = new File(path);
             } else {
-                file = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "ssdps");
+                file = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "SSDPS");
             }
             if (file.exists()) {
                 File[] listFile;
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     listFile = file.listFiles();
                 } else {
-                    String[] strings = getContext().fileList();
-                    // The first internal entry is dropped, so the array is one shorter than
-                    // fileList.
-                    File[] fileList = new File[strings.length - 1];
+                    String[] strings = file.list();
+                    // Every entry of the folder is taken; only the names are
+                    // read below.
+                    File[] fileList = new File[strings.length];
                     int n = 0;
-                    for (int i = 1; i < strings.length; i++) {//Skip the first entry
+                    for (int i = 0; i < strings.length; i++) {
                         fileList[n] = new File(strings[i]);
                         n++;
                     }
