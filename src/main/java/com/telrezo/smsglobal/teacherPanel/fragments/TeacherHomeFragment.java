@@ -179,8 +179,8 @@ public class TeacherHomeFragment extends Fragment {
     }
 
     /**
-     * Does nothing when offline, with no message shown. arrayList is a field that is never
-     * cleared, so a new view after coming back from the back stack appends the banners again.
+     * Does nothing when offline, with no message shown. The answer replaces what arrayList held,
+     * so a new view after coming back from the back stack shows the banners once.
      */
     private void getBanners() {
         if (getActivity() != null) {
@@ -193,6 +193,7 @@ public class TeacherHomeFragment extends Fragment {
                         if (response.code() == 200) {
                             if (response.body() != null) {
                                 if (response.body().getSuccess() != null) {
+                                    arrayList.clear();
                                     for (int i=0; i<response.body().getSuccess().size(); i++){
                                         arrayList.add( new SlideModal(response.body().getSuccess().get(i).getBanner_pic()));
                                     }

@@ -130,8 +130,8 @@ public class TeacherProfileFragment extends Fragment {
 
             if (getActivity() != null) {
 
-                // The edit screen is added on top of this fragment rather than replacing it, and
-                // the back stack entry lets Back return here.
+                // The edit screen replaces this fragment, and the back stack entry lets Back
+                // return here, where onResume loads the profile again.
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 EditTeacherProfileFragment editProfileFragment = new EditTeacherProfileFragment();
                 Bundle bundle = new Bundle();
@@ -142,7 +142,7 @@ public class TeacherProfileFragment extends Fragment {
                 bundle.putString("address", address.getText().toString().trim());
                 editProfileFragment.setArguments(bundle);
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.add(R.id.content, editProfileFragment);
+                fragmentTransaction.replace(R.id.content, editProfileFragment);
                 fragmentTransaction.addToBackStack("editTP");
                 fragmentTransaction.commit();
             }
