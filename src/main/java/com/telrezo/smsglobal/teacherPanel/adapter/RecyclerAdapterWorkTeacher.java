@@ -83,17 +83,17 @@ public class RecyclerAdapterWorkTeacher extends RecyclerView.Adapter<RecyclerAda
     holder.binding.tvDes.setText(list.get(position).getDescription());
     holder.binding.tvDate.setText(getDate(list.get(position).getDate_of_making()));
 
-    // Any file name containing "no" hides the class work link, including real names that contain
-    // those letters.
-    if (list.get(position).getPic().contains("no")) {
+    // Any file name containing "no_" hides the class work link, as the server names the file of
+    // a work without one "no_class_file_selected.png".
+    if (list.get(position).getPic().contains("no_")) {
       holder.binding.tvClassImage.setVisibility(View.GONE);
     } else {
       holder.binding.tvClassImage.setVisibility(View.VISIBLE);
       holder.binding.tvClassImage.setText(list.get(position).getPic());
     }
 
-    // The same "no" rule decides whether the home work link is shown.
-    if (list.get(position).getPic1().contains("no")) {
+    // The same "no_" rule decides whether the home work link is shown.
+    if (list.get(position).getPic1().contains("no_")) {
       holder.binding.tvHomeImage.setVisibility(View.GONE);
     } else {
       holder.binding.tvHomeImage.setVisibility(View.VISIBLE);
@@ -132,8 +132,8 @@ public class RecyclerAdapterWorkTeacher extends RecyclerView.Adapter<RecyclerAda
         // A null activity skips navigation; the file dialogs below make no such check.
         if (activity != null) {
           FragmentTransaction ft = ((TeacherMainActivity) activity).getSupportFragmentManager().beginTransaction();
-          // add rather than replace keeps the list fragment underneath, and back returns to it.
-          ft.add(R.id.content, fragment);
+          // replace, as the add button does, so back builds the list again and shows the change.
+          ft.replace(R.id.content, fragment);
           ft.addToBackStack(null);
           ft.commit();
         }

@@ -392,12 +392,12 @@ public class TeacherWorkFragment extends Fragment {
                 binding.date.setText(getDate(workUploaded.getDate_of_making()));
                 binding.topic.setText(workUploaded.getTopic_name());
                 binding.description.setText(workUploaded.getDescription());
-                // Stored file names containing "no" are treated as having no attachment and are
+                // Stored file names containing "no_" are treated as having no attachment and are
                 // not shown.
-                if(!workUploaded.getPic().contains("no")) {
+                if(!workUploaded.getPic().contains("no_")) {
                     binding.attachClassWork.setText(workUploaded.getPic());
                 }
-                if(!workUploaded.getPic1().contains("no")) {
+                if(!workUploaded.getPic1().contains("no_")) {
                     binding.attachHomeWork.setText(workUploaded.getPic1());
                 }
                 // In edit mode the ids are prefilled so isValid passes even before the spinners
@@ -477,8 +477,8 @@ public class TeacherWorkFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position,
                                        long id) {
-                // on selecting a spinner item
-                if (position > 0) {
+                // on selecting a spinner item; the class already set (the edit preselection) keeps its section
+                if (position > 0 && !classIds.get(position - 1).equals(class_name)) {
                     // classIds is filled in the same order as classArray minus the hint, so
                     // position - 1 gives the matching id; the earlier section choice is cleared
                     // because it belonged to the old class.
