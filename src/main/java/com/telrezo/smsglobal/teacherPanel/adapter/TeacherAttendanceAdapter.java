@@ -133,7 +133,7 @@ public class TeacherAttendanceAdapter extends RecyclerView.Adapter<TeacherAttend
             for(int i = 0 ; i < mValues.size() ; i++){
                 mValues.get(i).setSelected(true);
                 if (!isDialog){
-                    listener.presents.add(mValues.get(i).getAdm_no());
+                    if (!listener.presents.contains(mValues.get(i).getAdm_no())) listener.presents.add(mValues.get(i).getAdm_no());
                 } else {
                     dialogListener.presents.add(mValues.get(i).getAdm_no());
                 }
