@@ -179,6 +179,13 @@ public class SchoolServer extends NanoHTTPD {
     /**
      * Reloads seed.json and the upload folders, forgetting everything sent and all tokens.
      */
+    /** For the tests' host: the school has taken down all its albums, until the next reset. */
+    public void clearAlbums() {
+        synchronized (lock) {
+            albums.clear();
+        }
+    }
+
     public void reset() {
         synchronized (lock) {
             JsonObject seed;

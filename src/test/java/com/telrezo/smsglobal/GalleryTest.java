@@ -36,8 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The student gallery (albums, one album's pictures, the preview) and the teacher's, against the stand-in server,
  * whose two albums are "Annual Day 2026" (3 pictures, 2026-03-14) and "Tree Plantation" (1 picture, 2026-04-22).
- * The server's albums are school-wide and nothing the app sends changes them, so its empty-gallery answer cannot be
- * reached.
+ * The albums are school-wide and nothing the app sends changes them; for an empty gallery the test takes them down
+ * on the server as the school's staff would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
@@ -127,6 +127,15 @@ public class GalleryTest {
         controller.pause().resume();
         waitFor(() -> grid.getAdapter().getCount() > 0);
         assertEquals(2, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void emptyGalleryShowsNotFound() {
+        TestApplication.server().clearAlbums();
+        LoginSessionTest.logIn("S1001", "pass1001");
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        waitFor(() -> gallery.findViewById(R.id.tvGallaryNotFound).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((GridView) gallery.findViewById(R.id.galleryGridView)).getAdapter().getCount());
     }
 
     @Test

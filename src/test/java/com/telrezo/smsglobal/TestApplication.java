@@ -42,6 +42,11 @@ public class TestApplication extends Application {
         Prefs.with(this).removeAll();
     }
 
+    /** This sandbox's server, to arrange what only the school's staff could change. */
+    static SchoolServer server() {
+        return server;
+    }
+
     /** Runs the main looper until done holds, as the app's callbacks arrive from the server. */
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
