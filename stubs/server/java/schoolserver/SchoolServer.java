@@ -148,6 +148,7 @@ public class SchoolServer extends NanoHTTPD {
     private JsonArray classes;
     private List<JsonObject> students, teachers, banners, messages, notices, albums, works, attendance;
     private int nextWorkId, nextAttendanceId;
+    private volatile boolean dropping;
     /**
      * Served files by path below the base URL, e.g. "upload_work/26/04/06/fractions_cw.txt".
      */
@@ -176,9 +177,6 @@ public class SchoolServer extends NanoHTTPD {
         return "http://127.0.0.1:" + getListeningPort() + "/";
     }
 
-    /**
-     * Reloads seed.json and the upload folders, forgetting everything sent and all tokens.
-     */
     /** For the tests' host: the school has taken down all its albums, until the next reset. */
     public void clearAlbums() {
         synchronized (lock) {
@@ -186,7 +184,16 @@ public class SchoolServer extends NanoHTTPD {
         }
     }
 
+    /** For the tests' host: while on, every connection drops before an answer, as a lost network would. */
+    public void dropConnections(boolean on) {
+        dropping = on;
+    }
+
+    /**
+     * Reloads seed.json and the upload folders, forgetting everything sent and all tokens.
+     */
     public void reset() {
+        dropping = false;
         synchronized (lock) {
             JsonObject seed;
             try (Reader reader = new InputStreamReader(new FileInputStream(new File(dataDir, "seed.json")),
@@ -253,6 +260,10 @@ public class SchoolServer extends NanoHTTPD {
 
     @Override
     public Response serve(IHTTPSession request) {
+        if (dropping) {
+            // NanoHTTPD closes the socket on an exception thrown here, with no answer written
+            throw new IllegalStateException("connection dropped");
+        }
         String uri = request.getUri();
         Method method = request.getMethod();
         Map<String, String> tempFiles = new HashMap<>();

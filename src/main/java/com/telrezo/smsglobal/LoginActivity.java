@@ -238,6 +238,7 @@ public class LoginActivity extends AppCompatActivity {
                                     Toast.makeText(LoginActivity.this, object.getString("error"), Toast.LENGTH_SHORT).show();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(LoginActivity.this, "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }

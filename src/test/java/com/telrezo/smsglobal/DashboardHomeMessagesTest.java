@@ -22,6 +22,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
+import com.smarteist.autoimageslider.SliderView;
+import com.smarteist.autoimageslider.g_2;
 import com.telrezo.smsglobal.fragments.AboutMessageFragment;
 import com.telrezo.smsglobal.fragments.DirectorMessageFragment;
 import com.telrezo.smsglobal.fragments.DownloadFragment;
@@ -207,6 +209,32 @@ public class DashboardHomeMessagesTest {
         assertEquals(APIUtils.BANNER + "banner_2.png", glideUrl(dashboard.findViewById(R.id.iv_auto_image_slider)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(APIUtils.BANNER + "banner_1.png", glideUrl(dashboard.findViewById(R.id.iv_auto_image_slider)));
+    }
+
+    @Test
+    public void homeKeepsTheServersBannersOnceAfterABackStackReturn() throws Exception {
+        DashboardActivity dashboard = dashboard().get();
+        select(dashboard, R.id.nav_profile);
+        dashboard.onBackPressed();
+        assertEquals(HomeFragment.class, panel(dashboard).getClass());
+        TestApplication.allAnswered();
+        SliderView slider = panel(dashboard).getView().findViewById(R.id.imSlider);
+        Field adapter = SliderView.class.getDeclaredField("adapter");
+        adapter.setAccessible(true);
+        assertEquals(2, ((g_2<?>) adapter.get(slider)).getCount());
+    }
+
+    @Test
+    public void leavingAScreenBeforeItsRequestFailsIsQuiet() {
+        DashboardActivity dashboard = dashboard().get();
+        Menu menu = ((NavigationView) dashboard.findViewById(R.id.nav_view)).getMenu();
+        TestApplication.server().dropConnections(true);
+        for (int item : new int[]{R.id.nav_notices, R.id.nav_daily_content, R.id.nav_about, R.id.nav_director,
+                R.id.nav_principal, R.id.nav_president}) {
+            dashboard.onNavigationItemSelected(menu.findItem(item));
+            TestApplication.leaveBeforeTheAnswer(dashboard);
+            assertEquals(HomeFragment.class, panel(dashboard).getClass());
+        }
     }
 
     @Test

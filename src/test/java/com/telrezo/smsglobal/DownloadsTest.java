@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -243,8 +244,21 @@ public class DownloadsTest {
     }
 
     @Test
-    public void fileDialogLoadsTheFileOrItsDocumentViewer() {
+    public void aDownloadedArchiveOpensAsAnArchive() throws Exception {
         DashboardActivity dashboard = dashboard("S1001", "pass1001");
+        File folder = new File(dashboard.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "SSDPS");
+        assertTrue(folder.mkdirs());
+        Files.write(new File(folder, "26-04-13_S1001_Rivers-home work.zip").toPath(), new byte[]{'P', 'K', 3, 4});
+        RecyclerView files = open(dashboard, R.id.nav_download_content);
+        row(files, 0).findViewById(R.id.tvWorkListTitle).performClick();
+        assertEquals("application/zip", shadowOf(dashboard).getNextStartedActivity().getType());
+    }
+
+    @Test
+    public void fileDialogLoadsTheFileOrItsDocumentViewer() {
+        LoginSessionTest.logIn("S1001", "pass1001");
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        DashboardActivity dashboard = controller.get();
         String text = APIUtils.WORK + "26/04/06/fractions_cw.txt";
         new ShowFileDialogFragment(text).show(dashboard.getSupportFragmentManager(), "Class Work");
         String pdf = APIUtils.WORK + "26/04/08/plant_parts_cw.pdf";
@@ -254,6 +268,13 @@ public class DownloadsTest {
                 .findViewById(R.id.webview);
         assertEquals(text, shadowOf(direct).getLastLoadedUrl());
         WebView viewer = ((Fragment) dashboard.getSupportFragmentManager().findFragmentByTag("Home Work")).getView()
+                .findViewById(R.id.webview);
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + pdf, shadowOf(viewer).getLastLoadedUrl());
+
+        // the device turns: the dialog is built again with its file
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        viewer = ((Fragment) controller.get().getSupportFragmentManager().findFragmentByTag("Home Work")).getView()
                 .findViewById(R.id.webview);
         assertEquals("https://docs.google.com/gview?embedded=true&url=" + pdf, shadowOf(viewer).getLastLoadedUrl());
     }

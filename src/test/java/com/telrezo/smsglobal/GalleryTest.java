@@ -16,13 +16,19 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
 import com.telrezo.smsglobal.gallery.AlbumActivity;
 import com.telrezo.smsglobal.gallery.GalleryActivity;
 import com.telrezo.smsglobal.gallery.GalleryPreview;
+import com.telrezo.smsglobal.models.Success;
 import com.telrezo.smsglobal.teacherPanel.activities.TeacherMainActivity;
+import com.telrezo.smsglobal.teacherPanel.adapter.RecyclerAdapterGalleryTeacher;
+import com.telrezo.smsglobal.teacherPanel.fragments.TeacherGalleryDetailDialogFragment;
 import com.telrezo.smsglobal.teacherPanel.fragments.TeacherGalleryFragment;
 import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
 
@@ -32,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
 
 /**
  * The student gallery (albums, one album's pictures, the preview) and the teacher's, against the stand-in server,
@@ -224,5 +232,41 @@ public class GalleryTest {
         RecyclerView list = fragment.findViewById(R.id.rvGallery);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, fragment.findViewById(R.id.tvNoEvents).getVisibility());
+    }
+
+    @Test
+    public void teacherAlbumWithoutPicturesShowsItsRow() {
+        TeacherMainActivity panel = teacherGallery();
+        Success empty = new Gson().fromJson("{\"title\": \"Sports Day\", \"g_date\": \"2026-04-30\", \"pic\": []}", Success.class);
+        RecyclerView list = new RecyclerView(panel);
+        list.setLayoutManager(new LinearLayoutManager(panel));
+        list.setAdapter(new RecyclerAdapterGalleryTeacher(panel, Collections.singletonList(empty)));
+        View row = laidOut(list).getChildAt(0);
+        assertEquals("Sports Day", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.ivMultiple).getVisibility());
+    }
+
+    @Test
+    public void teacherAlbumDetailOutlivesARotation() {
+        LoginSessionTest.logIn("anita.verma@school.example", "teach123");
+        ActivityController<TeacherMainActivity> controller = Robolectric.buildActivity(TeacherMainActivity.class).setup();
+        Success album = new Gson().fromJson("{\"title\": \"Annual Day 2026\", \"g_date\": \"2026-03-14\","
+                + " \"pic\": [\"annual_1.png\", \"annual_2.png\", \"annual_3.png\"]}", Success.class);
+        new TeacherGalleryDetailDialogFragment(album).show(controller.get().getSupportFragmentManager(), "Gallery Detail");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment detail = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("Gallery Detail");
+        assertEquals("Annual Day 2026", ((TextView) detail.getDialog().findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("2026-03-14", ((TextView) detail.getDialog().findViewById(R.id.tvDate)).getText().toString());
+    }
+
+    @Test
+    public void teacherGalleryLeftBeforeItsFailureBreaksNothing() {
+        LoginSessionTest.logIn("anita.verma@school.example", "teach123");
+        TeacherMainActivity panel = Robolectric.buildActivity(TeacherMainActivity.class).setup().get();
+        TestApplication.server().dropConnections(true);
+        panel.findViewById(R.id.gallary).performClick();
+        TestApplication.leaveBeforeTheAnswer(panel);
     }
 }

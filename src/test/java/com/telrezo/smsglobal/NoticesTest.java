@@ -40,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** The student's and the teacher's notice lists, their paging, refresh, empty and offline views and the notice dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,9 +117,22 @@ public class NoticesTest {
         assertEquals("School reopens", text(last, R.id.tvTitle));
         assertEquals(View.GONE, last.findViewById(R.id.spin_kit).getVisibility());
 
-        // back to the top, then pull the list down past the refresh distance
+        pullToRefresh(dashboard, list);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.getAdapter().getItemCount() == 5 && list.getVisibility() == View.VISIBLE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Summer uniform", text(list.getChildAt(0), R.id.tvTitle));
+        // the paging starts over: the end of page 1 brings page 2 once more
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 7);
+    }
+
+    /** Scrolls back to the top and pulls the list down past the refresh distance, as a finger would. */
+    private static void pullToRefresh(Activity screen, RecyclerView list) throws Exception {
         list.scrollBy(0, -10000);
-        SwipeRefreshLayout swipe = dashboard.findViewById(R.id.swipeRefreshLayout);
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefreshLayout);
         long t = SystemClock.uptimeMillis();
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 10, 0));
         for (int y = 60; y <= 1000; y += 50) {
@@ -132,16 +147,37 @@ public class NoticesTest {
         ended.setAccessible(true);
         View spinner = swipe.getChildAt(swipe.getChildAt(0) == list ? 1 : 0);
         ended.invoke(spinner);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return list.getAdapter().getItemCount() == 5 && list.getVisibility() == View.VISIBLE;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Summer uniform", text(list.getChildAt(0), R.id.tvTitle));
-        // the paging starts over: the end of page 1 brings page 2 once more
+    }
+
+    @Test
+    public void aFailedPageIsAskedAgainAndAFailedRefreshShowsTheListAgain() throws Exception {
+        LoginSessionTest.logIn("S1001", "pass1001");
+        DashboardActivity dashboard = studentNotices();
+        RecyclerView list = loaded(dashboard, R.id.listN);
+        ConnectivityManager manager = (ConnectivityManager) dashboard.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        scrollToEnd(list);
+        assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
+        shadowOf(manager).setActiveNetworkInfo(network);
+        TestApplication.server().dropConnections(true);
+        list.scrollBy(0, -300);
+        scrollToEnd(list);
+        TestApplication.allAnswered();
+        assertEquals("Something went wrong.Please try again,later! ", ShadowToast.getTextOfLatestToast());
+        TestApplication.server().dropConnections(false);
+        list.scrollBy(0, -300);
         scrollToEnd(list);
         waitFor(() -> list.getAdapter().getItemCount() == 7);
+
+        TestApplication.server().dropConnections(true);
+        pullToRefresh(dashboard, list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        TestApplication.allAnswered();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(7, list.getAdapter().getItemCount());
     }
+
 
     @Test
     public void studentOfAClassWithoutNoticesSeesTheEmptyLayout() {
@@ -170,6 +206,27 @@ public class NoticesTest {
         dialog.findViewById(R.id.btClose).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(dashboard.getSupportFragmentManager().findFragmentByTag("noticeDetail"));
+    }
+
+    @Test
+    public void aTapWhileTheListChangesIsIgnoredAndAnOpenNoticeOutlivesARotation() {
+        LoginSessionTest.logIn("S1001", "pass1001");
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        controller.get().findViewById(R.id.notice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = loaded(controller.get(), R.id.listN);
+        // told of a change and not laid out again yet, the rows have no position
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(1).findViewById(R.id.cdView).performClick();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("noticeDetail"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(1).findViewById(R.id.cdView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment detail = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("noticeDetail");
+        assertEquals("Science fair", text(detail.getDialog().getWindow().getDecorView(), R.id.tvTitle));
     }
 
     @Test
@@ -233,5 +290,54 @@ public class NoticesTest {
         screen.findViewById(R.id.btRetry).performClick();
         assertEquals(View.GONE, noInternet.getVisibility());
         assertEquals(5, loaded(screen, list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void teacherPageNotHadOfflineOrOnAFailureIsAskedAgainOnTheNextScroll() {
+        LoginSessionTest.logIn("anita.verma@school.example", "teach123");
+        TeacherMainActivity panel = teacherNotices();
+        RecyclerView list = loaded(panel, R.id.rvNotice);
+        ConnectivityManager manager = (ConnectivityManager) panel.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        scrollToEnd(list);
+        shadowOf(manager).setActiveNetworkInfo(network);
+        TestApplication.server().dropConnections(true);
+        list.scrollBy(0, -300);
+        scrollToEnd(list);
+        TestApplication.allAnswered();
+        TestApplication.server().dropConnections(false);
+        list.scrollBy(0, -300);
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+    }
+
+    @Test
+    public void teacherNoticesLeftBeforeTheirFailureBreakNothing() {
+        LoginSessionTest.logIn("anita.verma@school.example", "teach123");
+        TeacherMainActivity panel = Robolectric.buildActivity(TeacherMainActivity.class).setup().get();
+        TestApplication.server().dropConnections(true);
+        panel.findViewById(R.id.notice).performClick();
+        TestApplication.leaveBeforeTheAnswer(panel);
+    }
+
+    @Test
+    public void aStaffNoticeTapWhileTheListChangesIsIgnoredAndAnOpenOneOutlivesARotation() {
+        LoginSessionTest.logIn("anita.verma@school.example", "teach123");
+        ActivityController<TeacherMainActivity> controller = Robolectric.buildActivity(TeacherMainActivity.class).setup();
+        controller.get().findViewById(R.id.notice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = loaded(controller.get(), R.id.rvNotice);
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(2).findViewById(R.id.cdView).performClick();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("Notice Details"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(2).findViewById(R.id.cdView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment detail = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("Notice Details");
+        assertEquals("Workshop", text(detail.getDialog().getWindow().getDecorView(), R.id.tvTitle));
     }
 }

@@ -137,6 +137,16 @@ public class ProfileAttendanceTest {
     }
 
     @Test
+    public void anEditAnsweredAfterTheUserLeftIsStillKept() {
+        DashboardActivity dashboard = dashboard();
+        View edit = openEditor(dashboard);
+        ((TextView) edit.findViewById(R.id.name)).setText("Ishaan Menon");
+        edit.findViewById(R.id.btn_submit).performClick();
+        TestApplication.leaveBeforeTheAnswer(dashboard);
+        assertEquals("Ishaan Menon", Prefs.with(RuntimeEnvironment.getApplication()).getString("name", ""));
+    }
+
+    @Test
     public void homeTileShowsThisMonthsPresentAndAbsentDays() {
         DashboardActivity dashboard = dashboard();
         shadowOf(Looper.getMainLooper()).idle();

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TeacherAttendanceTest {
 
+    private ActivityController<TeacherMainActivity> controller;
     private TeacherMainActivity panel;
 
     private static String day(int monthOffset, int dayOfMonth) {
@@ -62,7 +64,8 @@ public class TeacherAttendanceTest {
     /** Logs the teacher in, taps a tile of the panel's home and returns the opened screen once its classes came. */
     private View openTile(int tile) {
         LoginSessionTest.logIn("anita.verma@school.example", "teach123");
-        panel = Robolectric.buildActivity(TeacherMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(TeacherMainActivity.class).setup();
+        panel = controller.get();
         panel.findViewById(tile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View screen = panel.getSupportFragmentManager().findFragmentById(R.id.content).getView();
@@ -163,6 +166,19 @@ public class TeacherAttendanceTest {
         return list;
     }
 
+    /** Does what asks the server, goes back before the answer has come, then lets every answer in. */
+    private void leaveBeforeTheAnswer(Runnable ask) {
+        ask.run();
+        TestApplication.leaveBeforeTheAnswer(panel);
+    }
+
+    /** Taps Yes on the confirmation shown and runs only that tap, so what it asks is on its way. */
+    private static void confirmOnly() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+    }
+
     @Test
     public void marksEachStudentAndSubmitsTheDay() throws Exception {
         View screen = openTile(R.id.markAttendance);
@@ -246,6 +262,14 @@ public class TeacherAttendanceTest {
         assertEquals("S1001", ((TextView) report.getView().findViewById(R.id.tvAdmNo)).getText().toString());
         assertEquals(Arrays.asList("1. " + day(0, 1) + " *", "2. " + day(0, 2)),
                 rows(report.getView().findViewById(R.id.rvDetails)));
+
+        // the report shown comes back when the panel is made again, as on a rotation
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        report = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("Monthly Report");
+        assertEquals("S1001", ((TextView) report.getView().findViewById(R.id.tvAdmNo)).getText().toString());
+        assertEquals(Arrays.asList("1. " + day(0, 1) + " *", "2. " + day(0, 2)),
+                rows(report.getView().findViewById(R.id.rvDetails)));
     }
 
     @Test
@@ -294,5 +318,89 @@ public class TeacherAttendanceTest {
         assertEquals("No attendance found for this date.", none.getText().toString());
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.btUpdate).getVisibility());
+    }
+
+    @Test
+    public void marksOfAnEarlierFindAreNotSentWithTheNextOne() throws Exception {
+        View screen = openTile(R.id.markAttendance);
+        RecyclerView list = findClass6A(screen, day(-1, 20));
+        list.getChildAt(0).findViewById(R.id.rl).performClick();
+        screen.findViewById(R.id.cdView2).performClick();
+        String date = day(-1, 21);
+        findClass6A(screen, date);
+        screen.findViewById(R.id.btSubmit).performClick();
+        confirm();
+        waitForToast("Attendance marked");
+        assertEquals("{\"S1001\":\"absent\",\"S1002\":\"absent\",\"S1003\":\"absent\"}", storedMarks(date));
+    }
+
+    @Test
+    public void anOpenUpdateComesBackWhenThePanelIsMadeAgainAndStillUpdates() {
+        View screen = openTile(R.id.showAttendance);
+        String date = day(0, 1);
+        showClass6A(screen, date);
+        screen.findViewById(R.id.btUpdate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("Update Attendance");
+        assertEquals(date, ((TextView) dialog.getView().findViewById(R.id.tvDate)).getText().toString());
+        assertEquals(Arrays.asList("1. S1001 *", "2. S1002", "3. S1003 *"), rows(dialog.getView().findViewById(R.id.rvDetails)));
+        dialog.getView().findViewById(R.id.btUpdate).performClick();
+        confirm();
+        waitForToast("Attendance updated");
+    }
+
+    @Test
+    public void answersComingAfterTheTeacherLeftBreakNothing() {
+        // the classes of either screen fail to come
+        for (int tile : new int[]{R.id.markAttendance, R.id.showAttendance}) {
+            LoginSessionTest.logIn("anita.verma@school.example", "teach123");
+            panel = Robolectric.buildActivity(TeacherMainActivity.class).setup().get();
+            TestApplication.server().dropConnections(true);
+            leaveBeforeTheAnswer(() -> panel.findViewById(tile).performClick());
+            TestApplication.server().dropConnections(false);
+        }
+        // the students, the day's record and the month's fail to come
+        View mark = openTile(R.id.markAttendance);
+        choose(mark, R.id.spClass, 1);
+        choose(mark, R.id.spSection, 1);
+        choose(mark, R.id.spSession, 1);
+        TestApplication.server().dropConnections(true);
+        leaveBeforeTheAnswer(() -> mark.findViewById(R.id.btFind).performClick());
+        TestApplication.server().dropConnections(false);
+        for (int showBy = 0; showBy < 2; showBy++) {
+            View show = openTile(R.id.showAttendance);
+            choose(show, R.id.spClass, 1);
+            choose(show, R.id.spSection, 1);
+            choose(show, R.id.spShowBy, showBy);
+            TestApplication.server().dropConnections(true);
+            leaveBeforeTheAnswer(() -> show.findViewById(R.id.btShow).performClick());
+            TestApplication.server().dropConnections(false);
+        }
+
+        // a day marked and a day updated, then both failing, after their screen was left
+        for (boolean fail : new boolean[]{false, true}) {
+            View screen = openTile(R.id.markAttendance);
+            findClass6A(screen, day(-1, 20));
+            screen.findViewById(R.id.btSubmit).performClick();
+            TestApplication.server().dropConnections(fail);
+            leaveBeforeTheAnswer(TeacherAttendanceTest::confirmOnly);
+            TestApplication.server().dropConnections(false);
+            assertTrue(panel.getSupportFragmentManager().findFragmentById(R.id.content) instanceof TeacherHomeFragment);
+            View show = openTile(R.id.showAttendance);
+            showClass6A(show, day(0, 1));
+            show.findViewById(R.id.btUpdate).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment dialog = (DialogFragment) panel.getSupportFragmentManager().findFragmentByTag("Update Attendance");
+            dialog.getView().findViewById(R.id.btUpdate).performClick();
+            TestApplication.server().dropConnections(fail);
+            confirmOnly();
+            dialog.getView().findViewById(R.id.ivBack).performClick();
+            panel.getSupportFragmentManager().executePendingTransactions();
+            TestApplication.allAnswered();
+            TestApplication.server().dropConnections(false);
+            assertNull(panel.getSupportFragmentManager().findFragmentByTag("Update Attendance"));
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.telrezo.smsglobal;
 
+import static com.telrezo.smsglobal.TestApplication.leaveBeforeTheAnswer;
 import static com.telrezo.smsglobal.TestApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -278,5 +279,38 @@ public class TeacherProfileTest {
         assertEquals("Anita Verma", prefs().getString("name", ""));
         assertEquals("Anita Verma", panel.getSupportActionBar().getTitle().toString());
         assertSame(profileProgress, ShadowProgressDialog.getLatestDialog());
+    }
+
+    @Test
+    public void answersComingAfterTheTeacherLeftBreakNothing() {
+        // the profile, its edit and the password change fail after their screen was left
+        TeacherMainActivity panel = openPanel();
+        TestApplication.server().dropConnections(true);
+        shadowOf(panel).clickMenuItem(R.id.teacher_profile);
+        leaveBeforeTheAnswer(panel);
+        TestApplication.server().dropConnections(false);
+        openProfile(panel).findViewById(R.id.btEdit).performClick();
+        TestApplication.server().dropConnections(true);
+        shown(panel).getView().findViewById(R.id.btUpdate).performClick();
+        leaveBeforeTheAnswer(panel);
+        TestApplication.server().dropConnections(false);
+        panel.onBackPressed();
+        shadowOf(panel).clickMenuItem(R.id.teacher_password);
+        View form = shown(panel).getView();
+        type(form, R.id.oldpass, "teach123");
+        type(form, R.id.newpass, "chalk789");
+        TestApplication.server().dropConnections(true);
+        form.findViewById(R.id.update).performClick();
+        leaveBeforeTheAnswer(panel);
+        TestApplication.server().dropConnections(false);
+
+        // an edit done after the screen was left keeps the new name
+        openProfile(panel).findViewById(R.id.btEdit).performClick();
+        View edit = shown(panel).getView();
+        type(edit, R.id.etName, "Anita Sharma");
+        edit.findViewById(R.id.btUpdate).performClick();
+        leaveBeforeTheAnswer(panel);
+        assertEquals("Anita Sharma", prefs().getString("name", ""));
+        assertTrue(shown(panel) instanceof TeacherProfileFragment);
     }
 }

@@ -1,5 +1,6 @@
 package com.telrezo.smsglobal;
 
+import static com.telrezo.smsglobal.TestApplication.leaveBeforeTheAnswer;
 import static com.telrezo.smsglobal.TestApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -371,5 +372,86 @@ public class TeacherWorkTest {
         assertEquals("Fractions", text(last, R.id.tvTitle));
         assertEquals(View.GONE, last.findViewById(R.id.spin_kit).getVisibility());
         assertEquals(View.GONE, row(list, 4).findViewById(R.id.spin_kit).getVisibility());
+    }
+
+    @Test
+    public void aPageNotHadOfflineOrOnAFailureIsAskedAgainOnTheNextScroll() {
+        TeacherMainActivity panel = panel("anita.verma@school.example", "teach123");
+        RecyclerView list = openList(panel);
+        row(list, 4);
+        list.requestLayout();
+        idle();
+        ConnectivityManager connectivity = (ConnectivityManager) panel.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        list.scrollBy(0, 5000);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        TestApplication.server().dropConnections(true);
+        list.scrollBy(0, -300);
+        list.scrollBy(0, 5000);
+        TestApplication.allAnswered();
+        assertEquals(5, list.getAdapter().getItemCount());
+
+        TestApplication.server().dropConnections(false);
+        list.scrollBy(0, -300);
+        list.scrollBy(0, 5000);
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        assertEquals("Fractions", text(row(list, 5), R.id.tvTitle));
+    }
+
+    @Test
+    public void anUpdateTriedAgainAfterAFailureStillSendsItsFile() throws Exception {
+        TeacherMainActivity panel = panel("anita.verma@school.example", "teach123");
+        View form = edit(panel, openList(panel), 0);
+        attach(panel, form, R.id.attach_home_work, "reply.txt", "Write a reply.");
+        TestApplication.server().dropConnections(true);
+        form.findViewById(R.id.submit).performClick();
+        TestApplication.allAnswered();
+        TestApplication.server().dropConnections(false);
+        submitAndWaitFor(form, "Work Updated!");
+        assertEquals("reply.txt", text(row(list(panel), 0), R.id.tvHomeImage));
+        assertEquals("Write a reply.", served(APIUtils.WORK + "26/04/22/reply.txt"));
+    }
+
+    @Test
+    public void answersComingAfterTheTeacherLeftBreakNothing() {
+        TeacherMainActivity panel = panel("anita.verma@school.example", "teach123");
+        // the list, then the form's classes, fail to come
+        TestApplication.server().dropConnections(true);
+        panel.findViewById(R.id.work).performClick();
+        leaveBeforeTheAnswer(panel);
+        TestApplication.server().dropConnections(false);
+        openList(panel);
+        TestApplication.server().dropConnections(true);
+        panel.findViewById(R.id.fab).performClick();
+        leaveBeforeTheAnswer(panel);
+        TestApplication.server().dropConnections(false);
+        panel.onBackPressed();
+
+        // an update, a delete and a new work are done
+        View form = edit(panel, openList(panel), 0);
+        form.findViewById(R.id.submit).performClick();
+        leaveBeforeTheAnswer(panel);
+        form = edit(panel, list(panel), 0);
+        form.findViewById(R.id.ivDelete).performClick();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        leaveBeforeTheAnswer(panel);
+        list(panel);
+        panel.findViewById(R.id.fab).performClick();
+        idle();
+        View added = screen(panel).getView();
+        waitFor(() -> ((Spinner) added.findViewById(R.id.class1)).getAdapter().getCount() == 4);
+        ((Spinner) added.findViewById(R.id.class1)).setSelection(1);
+        idle();
+        ((Spinner) added.findViewById(R.id.section)).setSelection(1);
+        idle();
+        ((TextView) added.findViewById(R.id.topic)).setText("Poems");
+        ((TextView) added.findViewById(R.id.description)).setText("Read two poems aloud.");
+        added.findViewById(R.id.submit).performClick();
+        leaveBeforeTheAnswer(panel);
+        // each late answer left the list shown
+        assertTrue(screen(panel) instanceof TeacherWorkListFragment);
     }
 }

@@ -6,12 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.firebase.FirebaseApp;
+import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
+import com.telrezo.smsglobal.teacherPanel.retrofit.RetrofitClient;
 import com.telrezo.smsglobal.utils.Prefs;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import schoolserver.SchoolServer;
 
 /**
@@ -39,12 +47,35 @@ public class TestApplication extends Application {
             server.reset();
         }
         FirebaseApp.initializeApp(this);
+        // FileProvider keeps the folders it serves in a static map; each test has new folders, as a new process would
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Prefs.with(this).removeAll();
     }
 
     /** This sandbox's server, to arrange what only the school's staff could change. */
     static SchoolServer server() {
         return server;
+    }
+
+    /** Runs the main looper until every request on its way has its answer, and that answer's callback has run. */
+    public static void allAnswered() {
+        OkHttpClient client = (OkHttpClient) RetrofitClient.getClient(APIUtils.API_URL).callFactory();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Goes back from the screen just opened or used, before the answer to it has come, then lets every answer in. */
+    public static void leaveBeforeTheAnswer(FragmentActivity screen) {
+        screen.getSupportFragmentManager().executePendingTransactions();
+        screen.onBackPressed();
+        screen.getSupportFragmentManager().executePendingTransactions();
+        allAnswered();
     }
 
     /** Runs the main looper until done holds, as the app's callbacks arrive from the server. */

@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.core.content.ContextCompat;
@@ -104,7 +105,7 @@ public class DownloadworkAdapter extends RecyclerView.Adapter<DownloadworkAdapte
                     intent.setDataAndType(path, "application/vnd.ms-excel");
                 } else if (path.toString().contains(".zip") || path.toString().contains(".rar")) {
                     // Archive file
-                    intent.setDataAndType(path, "application/x-wav");
+                    intent.setDataAndType(path, "application/zip");
                 } else if (path.toString().contains(".rtf")) {
                     // RTF file
                     intent.setDataAndType(path, "application/rtf");
@@ -129,11 +130,11 @@ public class DownloadworkAdapter extends RecyclerView.Adapter<DownloadworkAdapte
                     intent.setDataAndType(path, "*/*");
                 }
                 try {
-                    // With no app able to open the file the exception is only logged and nothing
-                    // is shown to the user.
+                    // With no app able to open the file the user is told so.
                     context.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "No app found to open this file", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -118,7 +118,10 @@ public class NoticesAdapter extends RecyclerView.Adapter<NoticesAdapter.ViewHold
                 @Override
                 public void onClick(View view) {
                     // getAdapterPosition is read at click time so the dialog gets the current item
-                    // even after the list has shifted; it assumes the host is a DashboardActivity.
+                    // even after the list has shifted; while the list is being updated it is unknown
+                    // and the tap is ignored. It assumes the host is a DashboardActivity.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     DialogFragment noticeDetailDialogFragment = new NoticeDetailDialogFragment(mValues.get(getAdapterPosition()));
                     noticeDetailDialogFragment.setCancelable(false);
                     noticeDetailDialogFragment.

@@ -80,7 +80,7 @@ public class DownloadFragment extends Fragment implements Response  {
                                 if (list.size() > 0) {
                                     binding.layout.setVisibility(View.GONE);
                                 } else binding.layout.setVisibility(View.VISIBLE);
-                            } else {
+                            } else if (getContext() != null) {
                                 Toast.makeText(getContext(), "Error!", Toast.LENGTH_SHORT).show();
                             }
 
@@ -94,7 +94,8 @@ public class DownloadFragment extends Fragment implements Response  {
                     @Override
                     public void onFailure(Call<StudentWorkResponse> call, Throwable t) {
                         GeneralFunctions.dismissProgress();
-                        Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
                     }
                 });
             } else {

@@ -65,7 +65,8 @@ public class EditProfile extends Fragment {
                     GeneralFunctions.dismissProgress();
                     if (response.code() == 200) {
                         if (response.body() != null) {
-                            Toast.makeText(getContext(), "Submit Suceessfully..!!", Toast.LENGTH_SHORT).show();
+                            if (getContext() != null)
+                                Toast.makeText(getContext(), "Submit Suceessfully..!!", Toast.LENGTH_SHORT).show();
                             // The trimmed name is saved so the dashboard header and the initial
                             // badge show the new value.
                             Prefs.with(getActivity()).save("name", name.getText().toString().trim());
@@ -79,7 +80,7 @@ public class EditProfile extends Fragment {
                                 fragTransaction.replace(R.id.contentPanel, new ProfileFragment());
                                 fragTransaction.commit();
                             }
-                        } else
+                        } else if (getActivity() != null)
                             Toast.makeText(getActivity(), "Error!", Toast.LENGTH_SHORT).show();
                     } else if (response.code() == 401) {
                         GeneralFunctions.sessionExpired(getActivity());
@@ -90,8 +91,9 @@ public class EditProfile extends Fragment {
                 @Override
                 public void onFailure(Call<EditProfileResponse> call, Throwable t) {
                     GeneralFunctions.dismissProgress();
-                    Log.e("Error : ", t.getMessage());
-                    Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
+                    Log.e("Error : ", String.valueOf(t.getMessage()));
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
                 }
             });
 

@@ -217,15 +217,15 @@ public class HomeFragment extends Fragment {
                         if (response.code() == 200) {
                             if (response.body() != null) {
                                 if (response.body().getSuccess() != null) {
+                                    arrayList.clear();
                                     for (int i = 0; i < response.body().getSuccess().size(); i++) {
-                                        // Items are appended, never cleared, so each call to
-                                        // getBanners adds its banners again on top of the ones
-                                        // already in the list.
+                                        // The answer replaces the banners already in the list, so
+                                        // a view made again on return shows them once.
                                         arrayList.add(new SlideModal(response.body().getSuccess().get(i).getBanner_pic()));
                                     }
                                     adapter.notifyDataSetChanged();
                                 }
-                            } else {
+                            } else if (getActivity() != null) {
                                 Toast.makeText(getActivity(), "Error!", Toast.LENGTH_SHORT).show();
                             }
                         } else if (response.code() == 401) {

@@ -16,8 +16,8 @@ import com.telrezo.smsglobal.teacherPanel.models.TeacherNoticeResponse;
 import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
 
 /**
- * Dialog that shows one notice. The notice comes in through the constructor, not through
- * arguments.
+ * Dialog that shows one notice. The constructor keeps the notice in the arguments, so the system
+ * can build the dialog again.
  */
 public class NoticeDetailDialogFragment extends DialogFragment {
 
@@ -25,8 +25,13 @@ public class NoticeDetailDialogFragment extends DialogFragment {
     private TeacherNoticeResponse.Datum notice;
 
 
+    public NoticeDetailDialogFragment() {
+    }
+
     public NoticeDetailDialogFragment(TeacherNoticeResponse.Datum notice) {
-        this.notice = notice;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("notice", notice);
+        setArguments(arguments);
     }
 
     @Override
@@ -52,6 +57,7 @@ public class NoticeDetailDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        notice = (TeacherNoticeResponse.Datum) requireArguments().getSerializable("notice");
 
         binding.btClose.setOnClickListener(new View.OnClickListener() {
             @Override

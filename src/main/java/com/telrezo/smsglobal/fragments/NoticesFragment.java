@@ -161,12 +161,12 @@ public class NoticesFragment extends Fragment {
                                 if (list.size() == 0) {
                                     layout.setVisibility(View.VISIBLE);
                                 } else layout.setVisibility(View.GONE);
-                            } else {
+                            } else if (getContext() != null) {
                                 Toast.makeText(getContext(), "Error!", Toast.LENGTH_SHORT).show();
                             }
                         } else if (response.code() == 401) {
                             GeneralFunctions.sessionExpired(getActivity());
-                        } else {
+                        } else if (getActivity() != null) {
                             Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -176,12 +176,17 @@ public class NoticesFragment extends Fragment {
 
                         GeneralFunctions.dismissProgress();
                         isFetching = false;
-                        // A failure leaves curPage already advanced, so that page is skipped
-                        // unless the user refreshes.
-                        Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
+                        // A failed next page is asked again on the next scroll, and a failed
+                        // refresh shows the list it hid again.
+                        if (curPage == page && page > 1) curPage--;
+                        recyclerView.setVisibility(View.VISIBLE);
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
                     }
                 });
             } else {
+                if (curPage == page && page > 1) curPage--;
+                recyclerView.setVisibility(View.VISIBLE);
                 Toast.makeText(getActivity(), "No Internet Connection!", Toast.LENGTH_SHORT).show();
             }
         }

@@ -59,7 +59,8 @@ public class PrincipalMessageFragment extends Fragment {
                 @Override
                 public void onFailure(Call<AboutResponse> call, Throwable t) {
                     GeneralFunctions.dismissProgress();
-                    Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
                 }
             });
         }

@@ -69,7 +69,7 @@ public class ProfileFragment extends Fragment {
                                 fname.setText(obj.getFathername());
                                 mname.setText(obj.getMothername());
                                 gender.setText(obj.getGender());
-                            } else {
+                            } else if (getContext() != null) {
                                 Toast.makeText(getContext(), "Error!", Toast.LENGTH_SHORT).show();
                             }
                         } else if (response.code() == 401) {
@@ -82,8 +82,9 @@ public class ProfileFragment extends Fragment {
                     @Override
                     public void onFailure(Call<ShowProfileResponse> call, Throwable t) {
                         GeneralFunctions.dismissProgress();
-                        Log.e("Error : ", t.getMessage());
-                        Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
+                        Log.e("Error : ", String.valueOf(t.getMessage()));
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
                     }
                 });
             }

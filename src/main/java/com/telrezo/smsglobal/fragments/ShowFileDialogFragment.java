@@ -40,8 +40,13 @@ public class ShowFileDialogFragment extends DialogFragment {
     private String pre = "https://docs.google.com/gview?embedded=true&url=";
 
 
+    public ShowFileDialogFragment() {
+    }
+
     public ShowFileDialogFragment(String url) {
-        this.url = url;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        setArguments(arguments);
     }
 
     private void showdata(String url) {
@@ -95,6 +100,7 @@ public class ShowFileDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        url = requireArguments().getString("url");
         // This iframe string is built but never loaded.
         String website = "<iframe src='http://docs.google.com/gview?embedded=true&url=" + url + "&embedded=true' width='100%' height='100%' style='border: none;'></iframe>";
 

@@ -72,12 +72,13 @@ class AlbumAdapter extends BaseAdapter {
         try {
             holder.gallery_title.setText(albumList.get(i).getTitle());
             holder.gallery_count.setText(albumList.get(i).getG_date());
-            // Albums without pictures load no cover, so a recycled cell may keep the previous
+            // Albums without pictures load no cover, and a recycled cell drops the previous
             // album's image.
             if (albumList.get(i).getPic().size() > 0)
                 Glide.with(activity)
                         .load(APIUtils.GALLERY + albumList.get(i).getG_date() + "/" + albumList.get(i).getPic().get(0))
                         .into(holder.galleryImage);
+            else Glide.with(activity).clear(holder.galleryImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -58,8 +58,10 @@ public class GalleryActivity extends AppCompatActivity {
                             GeneralFunctions.dismissProgress();
                             if (response.code() == 200) {
                                 if (response.body() != null) {
-                                    // Appends to albumList, the same list the adapter built in
-                                    // onResume holds, so notifyDataSetChanged shows the new rows.
+                                    // Fills albumList, the same list the adapter built in onResume
+                                    // holds, so notifyDataSetChanged shows the new rows; an earlier
+                                    // request's answer is replaced, not added to.
+                                    albumList.clear();
                                     albumList.addAll(response.body().getSuccess());
                                     adapter.notifyDataSetChanged();
                                     // The "not found" label is shown only for an empty or missing

@@ -40,8 +40,10 @@ public class RecyclerAdapterGalleryTeacher extends RecyclerView.Adapter<Recycler
     holder.binding.tvTitle.setText(list.get(position).getTitle());
     holder.binding.tvDescription.setText(list.get(position).getG_date());
     // The image path is the gallery base, then the album date as a folder, then the first file
-    // name. An album with no pictures throws here.
-    Glide.with(activity).load(APIUtils.GALLERY + list.get(position).getG_date() + "/" + list.get(position).getPic().get(0)).placeholder(R.color.colorGray).clone().into(holder.binding.imGalary);
+    // name. An album with no pictures loads none, and a reused row drops the previous picture.
+    if (list.get(position).getPic().size() > 0)
+      Glide.with(activity).load(APIUtils.GALLERY + list.get(position).getG_date() + "/" + list.get(position).getPic().get(0)).placeholder(R.color.colorGray).clone().into(holder.binding.imGalary);
+    else Glide.with(activity).clear(holder.binding.imGalary);
 
     // The multiple-image marker appears only when the album holds more than one picture.
     if (list.get(position).getPic().size() > 1) {

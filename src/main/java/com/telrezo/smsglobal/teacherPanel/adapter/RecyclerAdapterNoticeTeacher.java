@@ -87,6 +87,9 @@ public class RecyclerAdapterNoticeTeacher extends RecyclerView.Adapter<RecyclerA
       this.binding = binding;
 
       binding.cdView.setOnClickListener(view -> {
+        // While the list is being updated the row has no position, and the tap is ignored.
+        if (getAdapterPosition() == RecyclerView.NO_POSITION)
+          return;
         DialogFragment dialog = new TeacherNoticeDetailDialogFragment(noticeList.get(getAdapterPosition()));
         dialog.setCancelable(false);
         // Requires the host to be TeacherMainActivity.

@@ -121,7 +121,8 @@ public class EditTeacherProfileFragment extends Fragment {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getResponse() != null) {
                         if (response.body().getResponse().equalsIgnoreCase("success")) {
-                            Toast.makeText(getActivity(), "Profile Updated Successfully!", Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null)
+                                Toast.makeText(getActivity(), "Profile Updated Successfully!", Toast.LENGTH_SHORT).show();
 
                             // The name is saved locally before the activity refreshes it, so the
                             // header reads the new value.
@@ -143,7 +144,8 @@ public class EditTeacherProfileFragment extends Fragment {
             @Override
             public void onFailure(Call<TeacherGeneralResponse> call, Throwable throwable) {
                 GeneralFunctions.dismissProgress();
-                Toast.makeText(getActivity(), "Something went wrong.Please try again,later!", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), "Something went wrong.Please try again,later!", Toast.LENGTH_SHORT).show();
             }
         });
     }

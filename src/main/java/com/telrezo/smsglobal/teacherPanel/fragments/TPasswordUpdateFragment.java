@@ -80,10 +80,9 @@ public class TPasswordUpdateFragment extends Fragment {
                                 Prefs.with(getActivity()).save("token", response.body().getToken());
                                 Toast.makeText(getContext(), "Password Updated Successfully", Toast.LENGTH_SHORT).show();
                                 if (getActivity() != null) {
-                                    // Adds the home screen on top of content instead of replacing
-                                    // it, so this form remains underneath.
+                                    // The home screen replaces this form in content.
                                     FragmentTransaction m = getActivity().getSupportFragmentManager().beginTransaction();
-                                    m.add(R.id.content, new TeacherHomeFragment());
+                                    m.replace(R.id.content, new TeacherHomeFragment());
                                     m.commit();
                                 }
                             } else {
@@ -113,7 +112,8 @@ public class TPasswordUpdateFragment extends Fragment {
                 GeneralFunctions.dismissProgress();
                 // The empty-string prefix turns a null failure message into the text "null"
                 // instead of throwing.
-                Toast.makeText(getContext(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
 
             }
         });

@@ -372,20 +372,22 @@ public class TeacherAttendanceFragment extends Fragment {
                     if (response.code() == 200) {
                         if (response.body() != null)
                             if (response.body().getSuccess().getStatus().equalsIgnoreCase("1")) {
-                                Toast.makeText(getActivity(), "Attendance marked for date : " + binding.tvSelectdate.getText().toString().trim(), Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null)
+                                    Toast.makeText(getActivity(), "Attendance marked for date : " + binding.tvSelectdate.getText().toString().trim(), Toast.LENGTH_SHORT).show();
                                 if (getActivity() != null)
                                     getActivity().getSupportFragmentManager().popBackStack();
                             }
                     } else if (response.code() == 401)
                         sessionExpired(getActivity());
-                    else
+                    else if (getActivity() != null)
                         Toast.makeText(getActivity(), getString(R.string.err_msg), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<TeacherDateWiseResponse> call, @NonNull Throwable t) {
                     dismissProgress();
-                    Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -427,7 +429,7 @@ public class TeacherAttendanceFragment extends Fragment {
                                         sessionArray.add(response.body().getSuccess().get(0).getSname_year());
                                         sessionIds.add(String.valueOf(response.body().getSuccess().get(0).getSession_id()));
                                     }
-                                } else
+                                } else if (getActivity() != null)
                                     Toast.makeText(getActivity(), response.body().getError(), Toast.LENGTH_SHORT).show();
                             }
                         } else if (response.code() == 401)
@@ -437,7 +439,8 @@ public class TeacherAttendanceFragment extends Fragment {
                     @Override
                     public void onFailure(@NonNull Call<TeacherGeneralResponse> call, @NonNull Throwable t) {
                         dismissProgress();
-                        Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             } else
@@ -469,8 +472,9 @@ public class TeacherAttendanceFragment extends Fragment {
                         if (response.code() == 200) {
                             if (response.body() != null) {
                                 // Cleared and refilled in place, because the adapter holds this
-                                // same list object.
+                                // same list object; the marks of an earlier Find go with it.
                                 students.clear();
+                                presents.clear();
                                 students.addAll(response.body().getSuccess());
                                 if (students.size() > 0) {
                                     // Copies the chosen class and date into the summary card shown
@@ -526,7 +530,8 @@ public class TeacherAttendanceFragment extends Fragment {
                     @Override
                     public void onFailure(@NonNull Call<TeacherGeneralResponse> call, @NonNull Throwable t) {
                         binding.spinKit.setVisibility(View.GONE);
-                        Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             } else

@@ -30,12 +30,17 @@ public class TeacherGalleryDetailDialogFragment extends DialogFragment {
     private FragmentGalleryDetailDialogBinding binding;
     private Success item;
 
+    public TeacherGalleryDetailDialogFragment() {
+    }
+
     /**
-     * The item comes only through this constructor. A framework-recreated instance, which uses the
-     * no-argument constructor, would have it null.
+     * The item is kept in the arguments, so an instance the system builds again with the
+     * no-argument constructor has it too.
      */
     public TeacherGalleryDetailDialogFragment(Success item) {
-        this.item = item;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("item", item);
+        setArguments(arguments);
     }
 
     @Override
@@ -59,6 +64,7 @@ public class TeacherGalleryDetailDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        item = (Success) requireArguments().getSerializable("item");
 
         binding.btClose.setOnClickListener(new View.OnClickListener() {
             @Override

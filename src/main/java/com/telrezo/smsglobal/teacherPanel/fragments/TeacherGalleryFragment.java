@@ -111,7 +111,8 @@ public class TeacherGalleryFragment extends Fragment {
                     GeneralFunctions.dismissProgress();
                     // The empty-string prefix turns a null message into the text "null" instead of
                     // throwing.
-                    Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }

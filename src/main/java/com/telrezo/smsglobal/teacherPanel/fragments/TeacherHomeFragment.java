@@ -199,7 +199,7 @@ public class TeacherHomeFragment extends Fragment {
                                     }
                                     adapter.notifyDataSetChanged();
                                 }
-                            } else {
+                            } else if (getActivity() != null) {
                                 Toast.makeText(getActivity(), "Error!", Toast.LENGTH_SHORT).show();
                             }
                         } else if (response.code() == 401) {
@@ -212,7 +212,8 @@ public class TeacherHomeFragment extends Fragment {
                         // Dismisses progress even though this call never shows it, which covers a
                         // dialog left open by some other screen.
                         GeneralFunctions.dismissProgress();
-                        Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "Something went wrong.Please try again,later! ", Toast.LENGTH_SHORT).show();
                     }
                 });
             }

@@ -18,8 +18,8 @@ import com.telrezo.smsglobal.teacherPanel.adapter.RecyclerAdapterDateAttendanceM
 import com.telrezo.smsglobal.teacherPanel.models.TeacherMonthlyAttendanceReport;
 
 /**
- * The constructor takes an argument, hence the lint suppression. After the system recreates this
- * fragment, success would be unset.
+ * The constructor takes an argument, hence the lint suppression. It keeps success in the
+ * arguments, so the system can build the dialog again.
  */
 @SuppressLint("ValidFragment")
 public class TeacherMontlyAttendanceReportDialogFragment extends DialogFragment {
@@ -28,11 +28,16 @@ public class TeacherMontlyAttendanceReportDialogFragment extends DialogFragment 
     private FragmentMontlyAttendanceReportDialogBinding binding;
     private TeacherMonthlyAttendanceReport.Success success;
 
+    public TeacherMontlyAttendanceReportDialogFragment() {
+    }
+
     /**
      * success must be non-null; onViewCreated reads it with no check.
      */
     public TeacherMontlyAttendanceReportDialogFragment(TeacherMonthlyAttendanceReport.Success success) {
-        this.success = success;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("success", success);
+        setArguments(arguments);
     }
 
     @Override
@@ -58,6 +63,7 @@ public class TeacherMontlyAttendanceReportDialogFragment extends DialogFragment 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        success = (TeacherMonthlyAttendanceReport.Success) requireArguments().getSerializable("success");
         binding.rvDetails.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // The list of dates comes straight from the passed record and is not copied here.
         binding.rvDetails.setAdapter(new RecyclerAdapterDateAttendanceMonthTeacher(getActivity(), success.getAttendance()));

@@ -18,15 +18,20 @@ import com.telrezo.smsglobal.teacherPanel.models.TeacherNoticeResponse;
 import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
 
 /**
- * Modal showing one notice. notice is given only through the constructor, so it is not restored if
- * the system recreates the dialog.
+ * Modal showing one notice. The constructor keeps the notice in the arguments, so the system can
+ * build the dialog again.
  */
 public class TeacherNoticeDetailDialogFragment extends DialogFragment {
     private FragmentNoticeDetailDialogBinding binding;
     private TeacherNoticeResponse.Datum notice;
 
+    public TeacherNoticeDetailDialogFragment() {
+    }
+
     public TeacherNoticeDetailDialogFragment(TeacherNoticeResponse.Datum notice) {
-        this.notice = notice;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("notice", notice);
+        setArguments(arguments);
     }
 
     @Override
@@ -52,6 +57,7 @@ public class TeacherNoticeDetailDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        notice = (TeacherNoticeResponse.Datum) requireArguments().getSerializable("notice");
         binding.btClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

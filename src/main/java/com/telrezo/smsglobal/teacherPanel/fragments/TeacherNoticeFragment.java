@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A paged list of notices. curPage is the last page requested, lastPage comes from the response
- * meta, and isFetching stops overlapping loads.
+ * A paged list of notices. curPage is the last page loaded or on its way, lastPage comes from the
+ * response meta, and isFetching stops overlapping loads.
  */
 public class TeacherNoticeFragment extends Fragment {
 
@@ -68,8 +68,8 @@ public class TeacherNoticeFragment extends Fragment {
                     // final item. For example, with 10 items it fires at position 9.
                     if (layoutManager.findLastCompletelyVisibleItemPosition() == noticeList.size() - 1) {
                         if (curPage < lastPage && !isFetching) {
-                            // curPage moves forward before the request. If the request fails, that
-                            // page is never retried by scrolling, only by the retry button.
+                            // curPage moves forward before the request. If the page cannot be had,
+                            // getNotices moves it back, so the next scroll asks for it again.
                             curPage += 1;
                             getNotices(curPage);
                         }
@@ -141,9 +141,14 @@ public class TeacherNoticeFragment extends Fragment {
                     public void onFailure(Call<TeacherNoticeResponse> call, Throwable t) {
                         isFetching = false;
                         GeneralFunctions.dismissProgress();
-                        Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (page > 1)
+                            curPage = page - 1;
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
+            } else if (page > 1) {
+                curPage = page - 1;
             }
         }
     }

@@ -75,7 +75,8 @@ public class TeacherProfileFragment extends Fragment {
             @Override
             public void onFailure(Call<TeacherProfile> call, Throwable t) {
                 GeneralFunctions.dismissProgress();
-                Toast.makeText(getContext(), "Something went wrong.Please try again,later!", Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "Something went wrong.Please try again,later!", Toast.LENGTH_SHORT).show();
             }
         });
     }

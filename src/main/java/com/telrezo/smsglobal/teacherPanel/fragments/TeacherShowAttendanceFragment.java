@@ -320,14 +320,15 @@ public class TeacherShowAttendanceFragment extends Fragment implements UpdateAtt
                             }
                         } else if (response.code() == 401)
                             sessionExpired(getActivity());
-                        else
+                        else if (getActivity() != null)
                             Toast.makeText(getActivity(), getString(R.string.err_msg), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<TeacherDateWiseResponse> call, @NonNull Throwable t) {
                         dismissProgress();
-                        Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             } else
@@ -368,14 +369,15 @@ public class TeacherShowAttendanceFragment extends Fragment implements UpdateAtt
                             }
                         } else if (response.code() == 401)
                             sessionExpired(getActivity());
-                        else
+                        else if (getActivity() != null)
                             Toast.makeText(getActivity(), getString(R.string.err_msg), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<TeacherMonthlyAttendanceReport> call, @NonNull Throwable t) {
                         dismissProgress();
-                        Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             } else
@@ -403,7 +405,7 @@ public class TeacherShowAttendanceFragment extends Fragment implements UpdateAtt
                                         classArray.add(response.body().getSuccess().get(i).getClass_name());
                                         classIds.add(String.valueOf(response.body().getSuccess().get(i).getClass_id()));
                                     }
-                                } else
+                                } else if (getActivity() != null)
                                     Toast.makeText(getActivity(), response.body().getError(), Toast.LENGTH_SHORT).show();
                             }
                         } else if (response.code() == 401)
@@ -413,7 +415,8 @@ public class TeacherShowAttendanceFragment extends Fragment implements UpdateAtt
                     @Override
                     public void onFailure(@NonNull Call<TeacherGeneralResponse> call, @NonNull Throwable t) {
                         dismissProgress();
-                        Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             } else

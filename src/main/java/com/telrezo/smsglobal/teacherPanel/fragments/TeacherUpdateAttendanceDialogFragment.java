@@ -51,13 +51,19 @@ public class TeacherUpdateAttendanceDialogFragment extends DialogFragment {
      */
     public List<String> presents = new ArrayList<>();
 
+    public TeacherUpdateAttendanceDialogFragment() {
+    }
+
     /**
-     * The fragment passed in must implement UpdateAttendanceListener, or the cast throws
-     * ClassCastException when the dialog is built.
+     * The record goes into the arguments and the fragment becomes the target, so the system can
+     * build the dialog again. The fragment must implement UpdateAttendanceListener, or the cast
+     * throws ClassCastException when the dialog's view is made.
      */
     TeacherUpdateAttendanceDialogFragment(TeacherDateWiseResponse.Success record, Fragment fragment) {
-        this.record = record;
-        listener = (UpdateAttendanceListener) fragment;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("record", record);
+        setArguments(arguments);
+        setTargetFragment(fragment, 0);
 
     }
 
@@ -88,7 +94,8 @@ public class TeacherUpdateAttendanceDialogFragment extends DialogFragment {
 
                 @Override
                 public void onFailure(Call<TeacherGeneralResponse> call, Throwable t) {
-                    Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -134,7 +141,8 @@ public class TeacherUpdateAttendanceDialogFragment extends DialogFragment {
                             // "1". Any other status leaves the dialog open with no message.
                             if (response.body().getSuccess().getStatus().equalsIgnoreCase("1")) {
                                 listener.onUpdated();
-                                Toast.makeText(getActivity(), "Attendance updated for date : " + record.getA_date(), Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null)
+                                    Toast.makeText(getActivity(), "Attendance updated for date : " + record.getA_date(), Toast.LENGTH_SHORT).show();
                                 dismiss();
                             }
                         }
@@ -146,7 +154,8 @@ public class TeacherUpdateAttendanceDialogFragment extends DialogFragment {
                 @Override
                 public void onFailure(Call<TeacherDateWiseResponse> call, Throwable t) {
                     GeneralFunctions.dismissProgress();
-                    Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
 
                 }
             });
@@ -160,6 +169,8 @@ public class TeacherUpdateAttendanceDialogFragment extends DialogFragment {
                              Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_update_attendance_dialog, container, false);
+        record = (TeacherDateWiseResponse.Success) requireArguments().getSerializable("record");
+        listener = (UpdateAttendanceListener) getTargetFragment();
         return binding.getRoot();
     }
 

@@ -106,7 +106,8 @@ public class TeacherWorkFragment extends Fragment {
                         // Only a "success" value closes the screen; any other value in a 200
                         // response leaves the user on the form with no message.
                         if (response.body().getSuccess().equalsIgnoreCase("success")) {
-                            Toast.makeText(getActivity(), "Work Deleted!", Toast.LENGTH_SHORT).show();
+                            if(getActivity() != null)
+                                Toast.makeText(getActivity(), "Work Deleted!", Toast.LENGTH_SHORT).show();
                             // The activity is checked again because the fragment may have been
                             // detached while the request was running.
                             if(getActivity() != null)
@@ -195,7 +196,7 @@ public class TeacherWorkFragment extends Fragment {
                                     // When creating new work, or when no class matches, this stays
                                     // 0 and leaves the hint entry showing.
                                     binding.class1.setSelection(setClassPosition);
-                                } else
+                                } else if(getActivity() != null)
                                     Toast.makeText(getActivity(), response.body().getError(), Toast.LENGTH_SHORT).show();
                             }
                         } else {
@@ -208,7 +209,8 @@ public class TeacherWorkFragment extends Fragment {
                     @Override
                     public void onFailure(@NonNull Call<TeacherGeneralResponse> call, @NonNull Throwable t) {
                         GeneralFunctions.dismissProgress();
-                        Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if(getActivity() != null)
+                            Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             } else {
@@ -603,8 +605,9 @@ public class TeacherWorkFragment extends Fragment {
         List<MultipartBody.Part> uriList = new ArrayList<>();
         HashMap<String, RequestBody> paramMap = new HashMap<>();
 
-        // Selected files are consumed from the map as they are added to the request
-        Iterator<Map.Entry<String, Uri>> iterator = this.files.entrySet().iterator();
+        // A copy is iterated so removing entries while building parts leaves the fragment's
+        // attached files intact if the update has to be retried.
+        Iterator<Map.Entry<String, Uri>> iterator = new HashMap<>(this.files).entrySet().iterator();
         while(iterator.hasNext()) {
             Map.Entry<String,Uri> e = iterator.next();
             // requireNonNull throws if a picked Uri cannot be resolved to a file path, aborting
@@ -645,7 +648,8 @@ public class TeacherWorkFragment extends Fragment {
                             GeneralFunctions.dismissProgress();
                             if (response.code() == 200 && response.body() != null) {
                                 if (response.body().getSuccess().equalsIgnoreCase("success")) {
-                                    Toast.makeText(getActivity(), "Work Updated!", Toast.LENGTH_SHORT).show();
+                                    if(getActivity() != null)
+                                        Toast.makeText(getActivity(), "Work Updated!", Toast.LENGTH_SHORT).show();
                                     if(getActivity() != null)
                                         getActivity().getSupportFragmentManager().popBackStack();
                                 }
@@ -715,7 +719,8 @@ public class TeacherWorkFragment extends Fragment {
                             // of status code; only a missing body falls through to the 401 check.
                             if (response.body() != null) {
                                 if (response.body().getSuccess().equalsIgnoreCase("success")) {
-                                    Toast.makeText(getActivity(), "Work Uploaded!", Toast.LENGTH_SHORT).show();
+                                    if(getActivity() != null)
+                                        Toast.makeText(getActivity(), "Work Uploaded!", Toast.LENGTH_SHORT).show();
                                     if(getActivity() != null)
                                         getActivity().getSupportFragmentManager().popBackStack();
                                 }

@@ -34,8 +34,8 @@ public class TeacherWorkListFragment extends Fragment {
     private List<TeacherWorkResponse.Success.Datum> list;
 
     /**
-     * page is the last page requested and lastPage comes from the server. Together they decide
-     * whether scrolling asks for more.
+     * page is the last page loaded or on its way, and lastPage comes from the server. Together
+     * they decide whether scrolling asks for more.
      */
     private int page, lastPage;
     /**
@@ -93,9 +93,14 @@ public class TeacherWorkListFragment extends Fragment {
                 public void onFailure(Call<TeacherWorkResponse> call, Throwable t) {
                     isFetching = false;
                     GeneralFunctions.dismissProgress();
-                    Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (page > 1)
+                        TeacherWorkListFragment.this.page = page - 1;
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
+        } else if (page > 1) {
+            this.page = page - 1;
         }
     }
 
@@ -156,8 +161,8 @@ public class TeacherWorkListFragment extends Fragment {
                 // is the final one in the list.
                 if (dy > 0 && layoutManager.findLastCompletelyVisibleItemPosition() == list.size() - 1) {
                     if (page < lastPage && !isFetching) {
-                        // page goes up before the request and does not go back down on failure, so
-                        // a failed page is skipped unless Retry is used.
+                        // page goes up before the request, and getList takes it back down when
+                        // the page cannot be had, so the next scroll asks for it again.
                         page += 1;
                         getList(page);
                     }

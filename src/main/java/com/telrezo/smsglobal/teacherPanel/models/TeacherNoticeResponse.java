@@ -3,6 +3,7 @@ package com.telrezo.smsglobal.teacherPanel.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +27,7 @@ public class TeacherNoticeResponse {
         return meta;
     }
 
-    public static class Datum {
+    public static class Datum implements Serializable {
         @Expose
         @SerializedName("title")
         private String title;
