@@ -260,13 +260,4 @@ public class GalleryTest {
         assertEquals("Annual Day 2026", ((TextView) detail.getDialog().findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("2026-03-14", ((TextView) detail.getDialog().findViewById(R.id.tvDate)).getText().toString());
     }
-
-    @Test
-    public void teacherGalleryLeftBeforeItsFailureBreaksNothing() {
-        LoginSessionTest.logIn("anita.verma@school.example", "teach123");
-        TeacherMainActivity panel = Robolectric.buildActivity(TeacherMainActivity.class).setup().get();
-        TestApplication.server().dropConnections(true);
-        panel.findViewById(R.id.gallary).performClick();
-        TestApplication.leaveBeforeTheAnswer(panel);
-    }
 }

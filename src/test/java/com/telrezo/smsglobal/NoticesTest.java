@@ -211,22 +211,31 @@ public class NoticesTest {
     @Test
     public void aTapWhileTheListChangesIsIgnoredAndAnOpenNoticeOutlivesARotation() {
         LoginSessionTest.logIn("S1001", "pass1001");
-        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        tapWhileChangingThenRotate(Robolectric.buildActivity(DashboardActivity.class).setup(), R.id.listN, 1,
+                "noticeDetail", "Science fair");
+        LoginSessionTest.logIn("anita.verma@school.example", "teach123");
+        tapWhileChangingThenRotate(Robolectric.buildActivity(TeacherMainActivity.class).setup(), R.id.rvNotice, 2,
+                "Notice Details", "Workshop");
+    }
+
+    /** Opens the notice tile's list, taps a row before and after it is laid out again, then turns the device. */
+    private static void tapWhileChangingThenRotate(ActivityController<? extends FragmentActivity> controller, int listId,
+                                                   int row, String tag, String title) {
         controller.get().findViewById(R.id.notice).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = loaded(controller.get(), R.id.listN);
+        RecyclerView list = loaded(controller.get(), listId);
         // told of a change and not laid out again yet, the rows have no position
         list.getAdapter().notifyDataSetChanged();
-        list.getChildAt(1).findViewById(R.id.cdView).performClick();
-        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("noticeDetail"));
+        list.getChildAt(row).findViewById(R.id.cdView).performClick();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(tag));
 
         shadowOf(Looper.getMainLooper()).idle();
-        list.getChildAt(1).findViewById(R.id.cdView).performClick();
+        list.getChildAt(row).findViewById(R.id.cdView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment detail = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("noticeDetail");
-        assertEquals("Science fair", text(detail.getDialog().getWindow().getDecorView(), R.id.tvTitle));
+        DialogFragment detail = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag(tag);
+        assertEquals(title, text(detail.getDialog().getWindow().getDecorView(), R.id.tvTitle));
     }
 
     @Test
@@ -310,34 +319,5 @@ public class NoticesTest {
         list.scrollBy(0, -300);
         scrollToEnd(list);
         waitFor(() -> list.getAdapter().getItemCount() == 6);
-    }
-
-    @Test
-    public void teacherNoticesLeftBeforeTheirFailureBreakNothing() {
-        LoginSessionTest.logIn("anita.verma@school.example", "teach123");
-        TeacherMainActivity panel = Robolectric.buildActivity(TeacherMainActivity.class).setup().get();
-        TestApplication.server().dropConnections(true);
-        panel.findViewById(R.id.notice).performClick();
-        TestApplication.leaveBeforeTheAnswer(panel);
-    }
-
-    @Test
-    public void aStaffNoticeTapWhileTheListChangesIsIgnoredAndAnOpenOneOutlivesARotation() {
-        LoginSessionTest.logIn("anita.verma@school.example", "teach123");
-        ActivityController<TeacherMainActivity> controller = Robolectric.buildActivity(TeacherMainActivity.class).setup();
-        controller.get().findViewById(R.id.notice).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = loaded(controller.get(), R.id.rvNotice);
-        list.getAdapter().notifyDataSetChanged();
-        list.getChildAt(2).findViewById(R.id.cdView).performClick();
-        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("Notice Details"));
-
-        shadowOf(Looper.getMainLooper()).idle();
-        list.getChildAt(2).findViewById(R.id.cdView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        controller.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment detail = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("Notice Details");
-        assertEquals("Workshop", text(detail.getDialog().getWindow().getDecorView(), R.id.tvTitle));
     }
 }

@@ -282,6 +282,17 @@ public class TeacherProfileTest {
     }
 
     @Test
+    public void tileScreensLeftBeforeTheirRequestFailsBreakNothing() {
+        TeacherMainActivity panel = openPanel();
+        TestApplication.server().dropConnections(true);
+        for (int tile : new int[]{R.id.notice, R.id.gallary}) {
+            shown(panel).getView().findViewById(tile).performClick();
+            leaveBeforeTheAnswer(panel);
+            assertTrue(shown(panel) instanceof TeacherHomeFragment);
+        }
+    }
+
+    @Test
     public void answersComingAfterTheTeacherLeftBreakNothing() {
         // the profile, its edit and the password change fail after their screen was left
         TeacherMainActivity panel = openPanel();
