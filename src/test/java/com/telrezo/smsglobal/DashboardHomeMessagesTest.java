@@ -22,8 +22,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
-import com.smarteist.autoimageslider.SliderView;
-import com.smarteist.autoimageslider.g_2;
 import com.telrezo.smsglobal.fragments.AboutMessageFragment;
 import com.telrezo.smsglobal.fragments.DirectorMessageFragment;
 import com.telrezo.smsglobal.fragments.DownloadFragment;
@@ -218,10 +216,7 @@ public class DashboardHomeMessagesTest {
         dashboard.onBackPressed();
         assertEquals(HomeFragment.class, panel(dashboard).getClass());
         TestApplication.allAnswered();
-        SliderView slider = panel(dashboard).getView().findViewById(R.id.imSlider);
-        Field adapter = SliderView.class.getDeclaredField("adapter");
-        adapter.setAccessible(true);
-        assertEquals(2, ((g_2<?>) adapter.get(slider)).getCount());
+        assertEquals(2, TeacherProfileTest.slides(panel(dashboard).getView()));
     }
 
     @Test

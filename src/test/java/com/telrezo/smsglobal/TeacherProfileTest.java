@@ -32,13 +32,10 @@ import com.telrezo.smsglobal.teacherPanel.fragments.TeacherNoticeFragment;
 import com.telrezo.smsglobal.teacherPanel.fragments.TeacherProfileFragment;
 import com.telrezo.smsglobal.teacherPanel.fragments.TeacherShowAttendanceFragment;
 import com.telrezo.smsglobal.teacherPanel.fragments.TeacherWorkListFragment;
-import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
-import com.telrezo.smsglobal.teacherPanel.retrofit.RetrofitClient;
 import com.telrezo.smsglobal.utils.Prefs;
 
 import java.lang.reflect.Field;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,8 +90,9 @@ public class TeacherProfileTest {
         return profile;
     }
 
-    private static int slides(TeacherMainActivity panel) throws Exception {
-        SliderView slider = shown(panel).getView().findViewById(R.id.imSlider);
+    /** How many banners the home screen's slider holds; the student home has the same slider. */
+    static int slides(View home) throws Exception {
+        SliderView slider = home.findViewById(R.id.imSlider);
         Field adapter = SliderView.class.getDeclaredField("adapter");
         adapter.setAccessible(true);
         return ((g_2<?>) adapter.get(slider)).getCount();
@@ -132,7 +130,7 @@ public class TeacherProfileTest {
     public void homeShowsTheBannersAndEachTileOpensItsScreen() throws Exception {
         TeacherMainActivity panel = openPanel();
         waitFor(() -> ((SliderView) panel.findViewById(R.id.imSlider)).getChildCount() > 0);
-        assertEquals(2, slides(panel));
+        assertEquals(2, slides(shown(panel).getView()));
         int[] tiles = {R.id.markAttendance, R.id.work, R.id.notice, R.id.showAttendance, R.id.about, R.id.gallary};
         Class<?>[] screens = {TeacherAttendanceFragment.class, TeacherWorkListFragment.class, TeacherNoticeFragment.class,
                 TeacherShowAttendanceFragment.class, WebFragment.class, TeacherGalleryFragment.class};
@@ -143,9 +141,8 @@ public class TeacherProfileTest {
             assertTrue(shown(panel) instanceof TeacherHomeFragment);
         }
         // each home view made again asked for the banners again: once all answers are in, still the server's two
-        OkHttpClient client = (OkHttpClient) RetrofitClient.getClient(APIUtils.API_URL).callFactory();
-        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
-        assertEquals(2, slides(panel));
+        TestApplication.allAnswered();
+        assertEquals(2, slides(shown(panel).getView()));
     }
 
     @Test
