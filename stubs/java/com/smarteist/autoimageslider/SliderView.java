@@ -1,6 +1,6 @@
 /*
  * Stand-in for SliderView of the autoimageslider library (com.smarteist:autoimageslider), which no registry serves.
- * It shows one page of its adapter at a time and, once a() (start auto cycle) is called, moves to the next page
+ * It shows one page of its adapter at a time and, once startAutoCycle() is called, moves to the next page
  * every scroll-time seconds, wrapping round. Indicator and transform animations are kept but not drawn.
  */
 package com.smarteist.autoimageslider;
@@ -24,12 +24,12 @@ public class SliderView extends FrameLayout {
             handler.postDelayed(this, scrollTimeInSec * 1000L);
         }
     };
-    private g_2 adapter;
+    private SliderViewAdapter adapter;
     private int position;
     private int scrollTimeInSec = 2;
     private boolean cycling;
-    private b_2 indicatorAnimation;
-    private f_2 transformAnimation;
+    private IndicatorAnimations indicatorAnimation;
+    private SliderAnimations transformAnimation;
 
     public SliderView(Context context) {
         super(context);
@@ -39,7 +39,7 @@ public class SliderView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setSliderAdapter(g_2 adapter) {
+    public void setSliderAdapter(SliderViewAdapter adapter) {
         this.adapter = adapter;
         adapter.setObserver(new Runnable() {
             @Override
@@ -50,11 +50,11 @@ public class SliderView extends FrameLayout {
         showPage(0);
     }
 
-    public void setIndicatorAnimation(b_2 animation) {
+    public void setIndicatorAnimation(IndicatorAnimations animation) {
         indicatorAnimation = animation;
     }
 
-    public void setSliderTransformAnimation(f_2 animation) {
+    public void setSliderTransformAnimation(SliderAnimations animation) {
         transformAnimation = animation;
     }
 
@@ -63,7 +63,7 @@ public class SliderView extends FrameLayout {
     }
 
     /** Starts moving to the next page on the timer. */
-    public void a() {
+    public void startAutoCycle() {
         if (!cycling) {
             cycling = true;
             handler.postDelayed(next, scrollTimeInSec * 1000L);
@@ -79,7 +79,7 @@ public class SliderView extends FrameLayout {
             return;
         }
         position = Math.min(page, count - 1);
-        g_2.a_2 holder = adapter.onCreateViewHolder(this);
+        SliderViewAdapter.ViewHolder holder = adapter.onCreateViewHolder(this);
         adapter.onBindViewHolder(holder, position);
         addView(holder.itemView);
     }

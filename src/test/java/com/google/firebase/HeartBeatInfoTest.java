@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatInfo;
 import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 import com.google.firebase.heartbeatinfo.HeartBeatInfo.HeartBeat;
 import com.google.firebase.inject.Provider;
@@ -19,16 +20,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * com.google.firebase.f.b_2 built through its component. Its package is instrumented so that its
+ * DefaultHeartBeatInfo built through its component. Its package is instrumented so that its
  * System.currentTimeMillis() follows Robolectric's clock, which the test moves.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.google.firebase.f.")
+@Config(instrumentedPackages = "com.google.firebase.heartbeatinfo.")
 public class HeartBeatInfoTest {
 
     @Test
     public void heartBeatCodeFollowsTagAndGlobalDays() {
-        Component<HeartBeatInfo> component = com.google.firebase.f.b_2.a();
+        Component<HeartBeatInfo> component = DefaultHeartBeatInfo.component();
         HeartBeatInfo info = component.getFactory().create(new ContextContainer());
 
         assertEquals(HeartBeat.COMBINED, info.getHeartBeatCode("fire-a"));

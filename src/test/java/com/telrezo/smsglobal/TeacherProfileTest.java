@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.smarteist.autoimageslider.SliderView;
-import com.smarteist.autoimageslider.g_2;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 import com.telrezo.smsglobal.fragments.WebFragment;
 import com.telrezo.smsglobal.teacherPanel.activities.TeacherMainActivity;
 import com.telrezo.smsglobal.teacherPanel.fragments.EditTeacherProfileFragment;
@@ -95,7 +95,7 @@ public class TeacherProfileTest {
         SliderView slider = home.findViewById(R.id.imSlider);
         Field adapter = SliderView.class.getDeclaredField("adapter");
         adapter.setAccessible(true);
-        return ((g_2<?>) adapter.get(slider)).getCount();
+        return ((SliderViewAdapter<?>) adapter.get(slider)).getCount();
     }
 
     /** Tries a login on a new login screen; true when it opened a panel. */

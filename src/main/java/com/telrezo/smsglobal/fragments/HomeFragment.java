@@ -28,6 +28,8 @@ import com.telrezo.smsglobal.teacherPanel.models.SlideModal;
 import com.telrezo.smsglobal.teacherPanel.slideradapter.SliderAdapterExample;
 import com.telrezo.smsglobal.utils.GeneralFunctions;
 import com.telrezo.smsglobal.utils.Prefs;
+import com.smarteist.autoimageslider.IndicatorAnimations;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -165,10 +167,10 @@ public class HomeFragment extends Fragment {
         adapter = new SliderAdapterExample(getContext(), arrayList);
         sliderView.setSliderAdapter(adapter);
 
-        sliderView.setIndicatorAnimation(com.smarteist.autoimageslider.b_2.WORM);
-        sliderView.setSliderTransformAnimation(com.smarteist.autoimageslider.f_2.SIMPLETRANSFORMATION);
+        sliderView.setIndicatorAnimation(IndicatorAnimations.WORM);
+        sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         sliderView.setScrollTimeInSec(3); //set scroll delay in seconds
-        sliderView.a();
+        sliderView.startAutoCycle();
         // Banners load only after the adapter is attached, so the callback always has an adapter
         // to notify.
         getBanners();

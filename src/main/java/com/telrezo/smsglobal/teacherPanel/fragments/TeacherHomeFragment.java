@@ -25,6 +25,8 @@ import com.telrezo.smsglobal.teacherPanel.models.SlideModal;
 import com.telrezo.smsglobal.teacherPanel.slideradapter.SliderAdapterExample;
 import com.telrezo.smsglobal.utils.GeneralFunctions;
 import com.telrezo.smsglobal.utils.Prefs;
+import com.smarteist.autoimageslider.IndicatorAnimations;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import retrofit2.Call;
@@ -103,11 +105,11 @@ public class TeacherHomeFragment extends Fragment {
 
         imageSlider.setSliderAdapter(adapter);
 
-        imageSlider.setIndicatorAnimation(com.smarteist.autoimageslider.b_2.WORM);
-        imageSlider.setSliderTransformAnimation(com.smarteist.autoimageslider.f_2.SIMPLETRANSFORMATION);
+        imageSlider.setIndicatorAnimation(IndicatorAnimations.WORM);
+        imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         imageSlider.setScrollTimeInSec(3);
         // Starts the slider with an empty list; slides arrive when getBanners returns.
-        imageSlider.a();
+        imageSlider.startAutoCycle();
         getBanners();
 
         binding.markAttendance.setOnClickListener(v -> {

@@ -11,14 +11,14 @@ import com.telrezo.smsglobal.R;
 import com.telrezo.smsglobal.databinding.SliderItemViewBinding;
 import com.telrezo.smsglobal.teacherPanel.models.SlideModal;
 import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
-import com.smarteist.autoimageslider.g_2;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Feeds banner images to the image slider; the slide count follows the list passed in.
  */
-public class SliderAdapterExample extends g_2<SliderAdapterExample.SliderAdapterVH> {
+public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample.SliderAdapterVH> {
 
     private Context context;
     private ArrayList<SlideModal> arrayList;
@@ -56,7 +56,7 @@ public class SliderAdapterExample extends g_2<SliderAdapterExample.SliderAdapter
     /**
      * Keeps the binding so bind calls can reach the image view without looking it up again.
      */
-    class SliderAdapterVH extends g_2.a_2 {
+    class SliderAdapterVH extends SliderViewAdapter.ViewHolder {
 
         SliderItemViewBinding binding;
 

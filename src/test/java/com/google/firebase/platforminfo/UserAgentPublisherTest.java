@@ -1,10 +1,9 @@
-package com.google.firebase.i;
+package com.google.firebase.platforminfo;
 
 import static org.junit.Assert.assertEquals;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.inject.Provider;
-import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -13,22 +12,22 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** c_2 built through its component, with the libraries the container answers and the global registrar. */
+/** DefaultUserAgentPublisher built through its component, with the libraries the container answers and the global registrar. */
 public class UserAgentPublisherTest {
 
     @Test
     public void userAgentJoinsLibrariesThenRegistrarEntries() {
         // nothing registered in the registrar yet
-        assertEquals("", publisher(Collections.<f_2>emptySet()).getUserAgent());
-        Set<f_2> two = new LinkedHashSet<>(Arrays.asList(new f_2("x", "1.0"), new f_2("y", "2.0")));
+        assertEquals("", publisher(Collections.<LibraryVersion>emptySet()).getUserAgent());
+        Set<LibraryVersion> two = new LinkedHashSet<>(Arrays.asList(LibraryVersion.create("x", "1.0"), LibraryVersion.create("y", "2.0")));
         assertEquals("x/1.0 y/2.0", publisher(two).getUserAgent());
 
-        d_2.b().a("z", "3.0");
+        GlobalLibraryVersionRegistrar.getInstance().registerVersion("z", "3.0");
         assertEquals("x/1.0 y/2.0 z/3.0", publisher(two).getUserAgent());
     }
 
-    private static UserAgentPublisher publisher(final Set<f_2> libraries) {
-        return c_2.b().getFactory().create(new ComponentContainer() {
+    private static UserAgentPublisher publisher(final Set<LibraryVersion> libraries) {
+        return DefaultUserAgentPublisher.component().getFactory().create(new ComponentContainer() {
             @Override
             public <T> T get(Class<T> anInterface) {
                 throw new UnsupportedOperationException();
@@ -42,7 +41,7 @@ public class UserAgentPublisherTest {
             @Override
             @SuppressWarnings("unchecked")
             public <T> Set<T> setOf(Class<T> anInterface) {
-                assertEquals(f_2.class, anInterface);
+                assertEquals(LibraryVersion.class, anInterface);
                 return (Set<T>) libraries;
             }
 

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the indicator animations of the autoimageslider library (com.smarteist:autoimageslider), which no
- * registry serves; minified name kept as the app calls it.
+ * registry serves.
  */
 package com.smarteist.autoimageslider;
 
-public enum b_2 {
+public enum IndicatorAnimations {
     WORM
 }

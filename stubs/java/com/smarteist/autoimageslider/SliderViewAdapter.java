@@ -1,13 +1,13 @@
 /*
  * Stand-in for the adapter of the autoimageslider library (com.smarteist:autoimageslider), which no registry
- * serves. It keeps the minified names the app calls: g_2 is the slider's adapter, g_2.a_2 its view holder.
+ * serves: SliderViewAdapter is the slider's adapter, SliderViewAdapter.ViewHolder its view holder.
  */
 package com.smarteist.autoimageslider;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class g_2<VH extends g_2.a_2> {
+public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> {
 
     private Runnable observer;
 
@@ -29,10 +29,10 @@ public abstract class g_2<VH extends g_2.a_2> {
     }
 
     /** Holds one page's view. */
-    public abstract static class a_2 {
+    public abstract static class ViewHolder {
         public final View itemView;
 
-        public a_2(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
     }
