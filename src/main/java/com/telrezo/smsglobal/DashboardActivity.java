@@ -279,9 +279,9 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 // Today's date is formatted as yyyy-MM-dd in Locale.US, for example 2024-03-05,
                 // and passed to DownloadFragment under EXTRA_TEXT.
                 Date date = Calendar.getInstance().getTime(); // get today date.
-                String dateddMMMyyyy = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
+                String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
                 Bundle bundle = new Bundle();
-                bundle.putString(Intent.EXTRA_TEXT, dateddMMMyyyy);
+                bundle.putString(Intent.EXTRA_TEXT, today);
                 fragmentClass = DownloadFragment.class;
                 try {
                     fragment = (Fragment) fragmentClass.newInstance();
@@ -402,7 +402,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * API below 23, nothing is requested.
      */
     public void permissions() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
@@ -411,7 +411,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             }
         }
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {

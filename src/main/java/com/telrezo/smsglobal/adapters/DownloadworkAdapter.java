@@ -79,7 +79,7 @@ public class DownloadworkAdapter extends RecyclerView.Adapter<DownloadworkAdapte
             @Override
             public void onClick(View v) {
                 File f = null;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     f = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "SSDPS/" + list.get(position).getTitle());
                 } else {
                     f = new File(ext_path, list.get(position).getTitle());

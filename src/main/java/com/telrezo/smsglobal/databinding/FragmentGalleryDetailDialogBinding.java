@@ -54,7 +54,7 @@ public abstract class FragmentGalleryDetailDialogBinding extends ViewDataBinding
   @Deprecated
   public static FragmentGalleryDetailDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentGalleryDetailDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gallery_detail_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentGalleryDetailDialogBinding>inflateInternal(inflater, R.layout.fragment_gallery_detail_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class FragmentGalleryDetailDialogBinding extends ViewDataBinding
   @Deprecated
   public static FragmentGalleryDetailDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentGalleryDetailDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gallery_detail_dialog, null, false, component);
+    return ViewDataBinding.<FragmentGalleryDetailDialogBinding>inflateInternal(inflater, R.layout.fragment_gallery_detail_dialog, null, false, component);
   }
 
   public static FragmentGalleryDetailDialogBinding bind(@NonNull View view) {

@@ -34,7 +34,7 @@ public abstract class FragmentHolidayBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing root with attachToRoot false still uses root's layout params but leaves the view
     // unattached.
-    return (FragmentHolidayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_holiday, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHolidayBinding>inflateInternal(inflater, R.layout.fragment_holiday, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class FragmentHolidayBinding extends ViewDataBinding {
   public static FragmentHolidayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root view gets no layout params from a container.
-    return (FragmentHolidayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_holiday, null, false, component);
+    return ViewDataBinding.<FragmentHolidayBinding>inflateInternal(inflater, R.layout.fragment_holiday, null, false, component);
   }
 
   public static FragmentHolidayBinding bind(@NonNull View view) {

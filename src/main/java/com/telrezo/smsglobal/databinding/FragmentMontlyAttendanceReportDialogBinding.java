@@ -58,7 +58,7 @@ public abstract class FragmentMontlyAttendanceReportDialogBinding extends ViewDa
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params; the caller must add the view
     // itself.
-    return (FragmentMontlyAttendanceReportDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_montly_attendance_report_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMontlyAttendanceReportDialogBinding>inflateInternal(inflater, R.layout.fragment_montly_attendance_report_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class FragmentMontlyAttendanceReportDialogBinding extends ViewDa
   public static FragmentMontlyAttendanceReportDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes null as the parent, so no parent layout params apply.
-    return (FragmentMontlyAttendanceReportDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_montly_attendance_report_dialog, null, false, component);
+    return ViewDataBinding.<FragmentMontlyAttendanceReportDialogBinding>inflateInternal(inflater, R.layout.fragment_montly_attendance_report_dialog, null, false, component);
   }
 
   public static FragmentMontlyAttendanceReportDialogBinding bind(@NonNull View view) {

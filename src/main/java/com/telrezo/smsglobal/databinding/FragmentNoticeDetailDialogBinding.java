@@ -66,7 +66,7 @@ public abstract class FragmentNoticeDetailDialogBinding extends ViewDataBinding 
   public static FragmentNoticeDetailDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root supplies layout params only when attachToRoot is false.
-    return (FragmentNoticeDetailDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notice_detail_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentNoticeDetailDialogBinding>inflateInternal(inflater, R.layout.fragment_notice_detail_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class FragmentNoticeDetailDialogBinding extends ViewDataBinding 
   public static FragmentNoticeDetailDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the view is returned unattached.
-    return (FragmentNoticeDetailDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notice_detail_dialog, null, false, component);
+    return ViewDataBinding.<FragmentNoticeDetailDialogBinding>inflateInternal(inflater, R.layout.fragment_notice_detail_dialog, null, false, component);
   }
 
   public static FragmentNoticeDetailDialogBinding bind(@NonNull View view) {

@@ -53,7 +53,7 @@ public abstract class FragmentNoticeListBinding extends ViewDataBinding {
   public static FragmentNoticeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot false leaves the view detached and only borrows root's layout params.
-    return (FragmentNoticeListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notice_list, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentNoticeListBinding>inflateInternal(inflater, R.layout.fragment_notice_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class FragmentNoticeListBinding extends ViewDataBinding {
   public static FragmentNoticeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent means no parent layout params.
-    return (FragmentNoticeListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notice_list, null, false, component);
+    return ViewDataBinding.<FragmentNoticeListBinding>inflateInternal(inflater, R.layout.fragment_notice_list, null, false, component);
   }
 
   public static FragmentNoticeListBinding bind(@NonNull View view) {

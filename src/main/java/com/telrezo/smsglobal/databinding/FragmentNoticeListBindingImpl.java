@@ -103,8 +103,8 @@ public class FragmentNoticeListBindingImpl extends FragmentNoticeListBinding  {
         }
         return false;
     }
-    private boolean onChangeLlNoInternet(NoInternetConnectionBinding ViewComponentBinding, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeLlNoInternet(NoInternetConnectionBinding LlNoInternet, int fieldId) {
+        if (fieldId == com.telrezo.smsglobal.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -109,10 +109,10 @@ public class FragmentNoticesListBindingImpl extends FragmentNoticesListBinding  
         }
         return false;
     }
-    private boolean onChangeLlNoInternet(NoInternetConnectionBinding ViewComponentBinding, int fieldId) {
+    private boolean onChangeLlNoInternet(NoInternetConnectionBinding LlNoInternet, int fieldId) {
         // Only field 0 of the include marks this binding dirty. Any other field is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.telrezo.smsglobal.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -127,7 +127,7 @@ public abstract class FragmentShowAttendanceBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentShowAttendanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentShowAttendanceBinding)ViewDataBinding.<FragmentShowAttendanceBinding>inflateInternal(inflater, R.layout.fragment_show_attendance, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentShowAttendanceBinding>inflateInternal(inflater, R.layout.fragment_show_attendance, root, attachToRoot, component);
   }
 
   @NonNull
@@ -136,7 +136,7 @@ public abstract class FragmentShowAttendanceBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and false, so layout params from a parent are not applied and the
     // caller attaches the view itself.
-    return (FragmentShowAttendanceBinding)ViewDataBinding.<FragmentShowAttendanceBinding>inflateInternal(inflater, R.layout.fragment_show_attendance, null, false, component);
+    return ViewDataBinding.<FragmentShowAttendanceBinding>inflateInternal(inflater, R.layout.fragment_show_attendance, null, false, component);
   }
 
   public static FragmentShowAttendanceBinding bind(@NonNull View view) {

@@ -55,7 +55,7 @@ public abstract class FragmentShowFileDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_show_file_dialog into root when attachToRoot is true, otherwise only uses
     // root for layout params.
-    return (FragmentShowFileDialogBinding)ViewDataBinding.<FragmentShowFileDialogBinding>inflateInternal(inflater, R.layout.fragment_show_file_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentShowFileDialogBinding>inflateInternal(inflater, R.layout.fragment_show_file_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class FragmentShowFileDialogBinding extends ViewDataBinding {
   public static FragmentShowFileDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so layout params are not applied until the caller attaches the view.
-    return (FragmentShowFileDialogBinding)ViewDataBinding.<FragmentShowFileDialogBinding>inflateInternal(inflater, R.layout.fragment_show_file_dialog, null, false, component);
+    return ViewDataBinding.<FragmentShowFileDialogBinding>inflateInternal(inflater, R.layout.fragment_show_file_dialog, null, false, component);
   }
 
   public static FragmentShowFileDialogBinding bind(@NonNull View view) {

@@ -52,7 +52,7 @@ public abstract class FragmentTAttendanceBinding extends ViewDataBinding {
   public static FragmentTAttendanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_t_attendance, attaching to root only when attachToRoot is true.
-    return (FragmentTAttendanceBinding)ViewDataBinding.<FragmentTAttendanceBinding>inflateInternal(inflater, R.layout.fragment_t_attendance, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTAttendanceBinding>inflateInternal(inflater, R.layout.fragment_t_attendance, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class FragmentTAttendanceBinding extends ViewDataBinding {
   public static FragmentTAttendanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the caller supplies layout params later.
-    return (FragmentTAttendanceBinding)ViewDataBinding.<FragmentTAttendanceBinding>inflateInternal(inflater, R.layout.fragment_t_attendance, null, false, component);
+    return ViewDataBinding.<FragmentTAttendanceBinding>inflateInternal(inflater, R.layout.fragment_t_attendance, null, false, component);
   }
 
   public static FragmentTAttendanceBinding bind(@NonNull View view) {

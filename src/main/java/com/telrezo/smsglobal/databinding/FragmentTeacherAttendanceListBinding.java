@@ -138,7 +138,7 @@ public abstract class FragmentTeacherAttendanceListBinding extends ViewDataBindi
   public static FragmentTeacherAttendanceListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_teacher_attendance_list into root when attachToRoot is true.
-    return (FragmentTeacherAttendanceListBinding)ViewDataBinding.<FragmentTeacherAttendanceListBinding>inflateInternal(inflater, R.layout.fragment_teacher_attendance_list, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTeacherAttendanceListBinding>inflateInternal(inflater, R.layout.fragment_teacher_attendance_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -147,7 +147,7 @@ public abstract class FragmentTeacherAttendanceListBinding extends ViewDataBindi
       @Nullable Object component) {
     // Inflates with no parent, so layout params are not applied until the caller attaches the
     // view.
-    return (FragmentTeacherAttendanceListBinding)ViewDataBinding.<FragmentTeacherAttendanceListBinding>inflateInternal(inflater, R.layout.fragment_teacher_attendance_list, null, false, component);
+    return ViewDataBinding.<FragmentTeacherAttendanceListBinding>inflateInternal(inflater, R.layout.fragment_teacher_attendance_list, null, false, component);
   }
 
   public static FragmentTeacherAttendanceListBinding bind(@NonNull View view) {

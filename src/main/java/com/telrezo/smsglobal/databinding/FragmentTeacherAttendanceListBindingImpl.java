@@ -134,9 +134,9 @@ public class FragmentTeacherAttendanceListBindingImpl extends FragmentTeacherAtt
         }
         return false;
     }
-    private boolean onChangeLlNoInternet(com.telrezo.smsglobal.databinding.NoInternetLabelBinding ViewModelLlNoInternet, int fieldId) {
+    private boolean onChangeLlNoInternet(com.telrezo.smsglobal.databinding.NoInternetLabelBinding LlNoInternet, int fieldId) {
         // field id 0 stands for any change of the included binding
-        if (fieldId == 0) {
+        if (fieldId == com.telrezo.smsglobal.BR._all) {
             synchronized(this) {
                     // Marks this binding dirty so the next pass re-executes the include.
                     mDirtyFlags |= 0x1L;

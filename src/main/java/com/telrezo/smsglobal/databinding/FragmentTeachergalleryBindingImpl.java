@@ -90,9 +90,9 @@ public class FragmentTeachergalleryBindingImpl extends FragmentTeachergalleryBin
         }
         return false;
     }
-    private boolean onChangeLlNoInternet(com.telrezo.smsglobal.databinding.NoInternetConnectionBinding ViewModelLlNoInternet, int fieldId) {
+    private boolean onChangeLlNoInternet(com.telrezo.smsglobal.databinding.NoInternetConnectionBinding LlNoInternet, int fieldId) {
         // field id 0 stands for any change of the included binding
-        if (fieldId == 0) {
+        if (fieldId == com.telrezo.smsglobal.BR._all) {
             synchronized(this) {
                     // Marks this binding dirty so the next pass re-executes the include.
                     mDirtyFlags |= 0x1L;

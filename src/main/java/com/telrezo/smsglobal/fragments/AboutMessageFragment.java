@@ -87,7 +87,7 @@ public class AboutMessageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentAboutMessageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_about_message, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_about_message, container, false);
         return binding.getRoot();
 
     }

@@ -92,7 +92,7 @@ public class DirectorMessageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = (FragmentDirectorMessageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_director_message, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_director_message, container, false);
         return binding.getRoot();
     }
 

@@ -112,7 +112,7 @@ public class DownloadFragment extends Fragment implements Response  {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentDownloadListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_download_list, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_download_list, container, false);
         View view = binding.getRoot();
         prgLoading = view.findViewById(R.id.prgLoading);
         layout = view.findViewById(R.id.layout);
@@ -139,7 +139,7 @@ public class DownloadFragment extends Fragment implements Response  {
 
                 // Waits 500 ms before reloading, so the refresh spinner stays visible for a short
                 // moment.
-                int SPLASH_DISPLAY_LENGTH = 500;
+                int refreshDelayMs = 500;
                 // Reload the work list from scratch after a short delay
                 new Handler().postDelayed(new Runnable() {
 
@@ -152,7 +152,7 @@ public class DownloadFragment extends Fragment implements Response  {
                         recyclerView.setAdapter(new DownloadAdapter(list, getActivity()));
                         getWork();
                     }
-                }, SPLASH_DISPLAY_LENGTH);
+                }, refreshDelayMs);
 
             }
         });

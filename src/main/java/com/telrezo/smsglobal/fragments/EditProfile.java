@@ -105,7 +105,7 @@ public class EditProfile extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        FragmentEditProfileBinding binding = (FragmentEditProfileBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_edit_profile, container, false);
+        FragmentEditProfileBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_edit_profile, container, false);
         View view = binding.getRoot();
 
         final TextView profile_name = view.findViewById(R.id.profile_name);

@@ -79,7 +79,7 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates through the binding and keeps it, because onViewCreated reads binding.view
         // later to set its top margin.
-        binding = (FragmentHomeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         View view = binding.getRoot();
         SliderView sliderView = view.findViewById(R.id.imSlider);
         attendance = view.findViewById(R.id.attendance);

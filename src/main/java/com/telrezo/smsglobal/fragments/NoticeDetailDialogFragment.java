@@ -37,7 +37,7 @@ public class NoticeDetailDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (FragmentNoticeDetailDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_notice_detail_dialog, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_notice_detail_dialog, container, false);
         return binding.getRoot();
 
     }

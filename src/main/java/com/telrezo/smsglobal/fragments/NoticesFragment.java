@@ -53,7 +53,7 @@ public class NoticesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = (FragmentNoticesListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_notices_list, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_notices_list, container, false);
         return binding.getRoot();
     }
 

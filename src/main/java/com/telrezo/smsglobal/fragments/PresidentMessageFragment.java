@@ -33,7 +33,7 @@ public class PresidentMessageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (FragmentPresidentMessageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_president_message, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_president_message, container, false);
         return binding.getRoot();
     }
 

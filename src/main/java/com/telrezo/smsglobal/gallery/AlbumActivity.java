@@ -50,15 +50,15 @@ public class AlbumActivity extends AppCompatActivity {
         Context context = getApplicationContext();
         // densityDpi / 160 is pixels per dp, so dividing widthPixels by it gives the screen width
         // in dp; e.g. 720 px at 320 dpi gives 360 dp.
-        float scalefactor = context.getResources().getDisplayMetrics().densityDpi / 160f;
+        float scalefactor = context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT;
         float width = dm.widthPixels / scalefactor;
         // Only screens narrower than 360 dp get an explicit width: two columns sharing the width
         // less 17 dp, e.g. 320 dp gives 151.5 dp per column.
         if (width < 360) {
             float padding = 17;
             float columnWidth = (width - padding) / 2;
-            float padding_in_px = Function.convertDpToPixel(columnWidth, getApplicationContext());
-            final int columnWidthInt = Math.round(padding_in_px);
+            float columnWidthInPx = Function.convertDpToPixel(columnWidth, getApplicationContext());
+            final int columnWidthInt = Math.round(columnWidthInPx);
             galleryGridView.setColumnWidth(columnWidthInt);
         }
 

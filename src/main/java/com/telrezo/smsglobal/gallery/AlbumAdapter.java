@@ -25,8 +25,8 @@ class AlbumAdapter extends BaseAdapter {
     private List<Success> albumList;
 
 
-    public AlbumAdapter(GalleryActivity galleryFragment, List<Success> arrayList) {
-        this.activity = galleryFragment;
+    public AlbumAdapter(GalleryActivity galleryActivity, List<Success> arrayList) {
+        this.activity = galleryActivity;
         this.albumList = arrayList;
     }
 

@@ -87,7 +87,7 @@ public class GalleryActivity extends AppCompatActivity {
                     i.putExtra("name", albumList.get(position).getTitle());
                     // The whole Success goes through the intent as a Serializable, so
                     // AlbumActivity has the picture names and date without another request.
-                    i.putExtra("item", (Success) albumList.get(position));
+                    i.putExtra("item", albumList.get(position));
                     startActivity(i);
                 }
 
@@ -105,7 +105,7 @@ public class GalleryActivity extends AppCompatActivity {
         //Calculate the total column width to set item layout width dynamically
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
-        float scalefactor = getApplicationContext().getResources().getDisplayMetrics().densityDpi / 160f;
+        float scalefactor = getApplicationContext().getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT;
 
         float width = dm.widthPixels / scalefactor;
         // Same narrow-screen rule as AlbumActivity: below 360 dp, two columns of (width − 17 dp) /
@@ -113,8 +113,8 @@ public class GalleryActivity extends AppCompatActivity {
         if (width < 360) {
             float padding = 17;
             float columnWidth = (width - padding) / 2;
-            float padding_in_px = Function.convertDpToPixel(columnWidth, getApplicationContext());
-            final int columnWidthInt = Math.round(padding_in_px);
+            float columnWidthInPx = Function.convertDpToPixel(columnWidth, getApplicationContext());
+            final int columnWidthInt = Math.round(columnWidthInPx);
             galleryGridView.setColumnWidth(columnWidthInt);
         }
         // Retry hides the no-internet panel only once the network is back; otherwise it stays up.

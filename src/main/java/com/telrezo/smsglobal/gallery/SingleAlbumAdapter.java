@@ -23,9 +23,9 @@ class SingleAlbumAdapter extends BaseAdapter {
     private List<String> data;
     private String date;
 
-    public SingleAlbumAdapter(Activity a, List<String> d, String date) {
-        activity = a;
-        data = d;
+    public SingleAlbumAdapter(Activity activity, List<String> data, String date) {
+        this.activity = activity;
+        this.data = data;
         this.date = date;
     }
 

@@ -26,13 +26,13 @@ public class RecyclerAdapterDailyAttendanceTeacher extends RecyclerView.Adapter<
   private List<TeacherGeneralResponse.Success> mValues;
   private Activity activity;
 
-  public RecyclerAdapterDailyAttendanceTeacher(Activity activity, TeacherDateWiseResponse.Success dateWiseResponseList) {
+  public RecyclerAdapterDailyAttendanceTeacher(Activity activity, TeacherDateWiseResponse.Success record) {
     this.activity = activity;
     // An empty attendance string leaves attendances null, which getItemCount reports as zero rows.
-    if (dateWiseResponseList.getAttendance().length() > 0) {
+    if (record.getAttendance().length() > 0) {
       // Drops the first character and the last two, then splits on commas. For "{a:b,c:d}x" the
       // kept part is "a:b,c:d" and the rows are "a:b" and "c:d".
-      attendances = dateWiseResponseList.getAttendance().substring(1, dateWiseResponseList.getAttendance().length() - 2).split(",");
+      attendances = record.getAttendance().substring(1, record.getAttendance().length() - 2).split(",");
     }
   }
 

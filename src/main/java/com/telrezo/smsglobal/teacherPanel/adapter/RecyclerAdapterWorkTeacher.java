@@ -21,7 +21,6 @@ import com.telrezo.smsglobal.teacherPanel.fragments.TeacherWorkFragment;
 import com.telrezo.smsglobal.teacherPanel.models.TeacherWorkResponse;
 import com.telrezo.smsglobal.teacherPanel.retrofit.APIUtils;
 
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -124,9 +123,8 @@ public class RecyclerAdapterWorkTeacher extends RecyclerView.Adapter<RecyclerAda
       binding.cdView.setOnClickListener(view -> {
         Fragment fragment = new TeacherWorkFragment();
         Bundle bundle = new Bundle();
-        // Passes the item itself as a Serializable, so Datum must implement Serializable or this
-        // cast fails at runtime.
-        bundle.putSerializable("workDetails", (Serializable) list.get(getAdapterPosition()));
+        // Passes the item itself as a Serializable, so Datum must implement Serializable.
+        bundle.putSerializable("workDetails", list.get(getAdapterPosition()));
         bundle.putBoolean("isNew", false);
         fragment.setArguments(bundle);
         // A null activity skips navigation; the file dialogs below make no such check.

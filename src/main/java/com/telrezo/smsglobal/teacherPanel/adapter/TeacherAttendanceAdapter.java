@@ -55,7 +55,7 @@ public class TeacherAttendanceAdapter extends RecyclerView.Adapter<TeacherAttend
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder((LayoutItemMarkAttendanceBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        return new ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.layout_item_mark_attendance, parent, false));
 
     }

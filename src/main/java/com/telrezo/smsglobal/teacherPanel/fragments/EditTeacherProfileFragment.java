@@ -33,7 +33,7 @@ public class EditTeacherProfileFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentEditTeacherProfileBinding) DataBindingUtil.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_edit_teacher_profile, container, false);
 
         return binding.getRoot();
@@ -55,7 +55,7 @@ public class EditTeacherProfileFragment extends Fragment {
             // no-internet banner is shown instead.
             if (GeneralFunctions.isNetworkConnected(getActivity(), null)) {
                 InputMethodManager imm = (InputMethodManager) Objects.requireNonNull(getActivity()).getSystemService(getContext().INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 binding.etName.requestFocus();
             } else {
                 binding.llNoInternet.internetLabel.setVisibility(View.VISIBLE);

@@ -31,8 +31,8 @@ public class TPasswordUpdateFragment extends Fragment {
     private Button update;
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
-        View v = i.inflate(R.layout.fragment_tpassword_update, c, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_tpassword_update, container, false);
 
 
         updateService = APIUtils.getUserService();
@@ -81,9 +81,9 @@ public class TPasswordUpdateFragment extends Fragment {
                                 Toast.makeText(getContext(), "Password Updated Successfully", Toast.LENGTH_SHORT).show();
                                 if (getActivity() != null) {
                                     // The home screen replaces this form in content.
-                                    FragmentTransaction m = getActivity().getSupportFragmentManager().beginTransaction();
-                                    m.replace(R.id.content, new TeacherHomeFragment());
-                                    m.commit();
+                                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                                    transaction.replace(R.id.content, new TeacherHomeFragment());
+                                    transaction.commit();
                                 }
                             } else {
                                 // The server's error text is shown when the response is not

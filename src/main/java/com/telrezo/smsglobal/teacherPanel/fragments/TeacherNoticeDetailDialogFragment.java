@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.telrezo.smsglobal.R;
 import com.telrezo.smsglobal.databinding.FragmentNoticeDetailDialogBinding;
 import com.telrezo.smsglobal.teacherPanel.models.TeacherNoticeResponse;
@@ -71,8 +70,8 @@ public class TeacherNoticeDetailDialogFragment extends DialogFragment {
         // The image URL is the notice base, then the notice date, then "/", then the picture name,
         // so the date string forms a path segment.
         if (getActivity() != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(APIUtils.NOTICE + notice.getNotice_date() + "/" +
-                    notice.getPic()).centerCrop()).into(binding.imNoticeImage);
+            Glide.with(getActivity()).load(APIUtils.NOTICE + notice.getNotice_date() + "/" +
+                    notice.getPic()).centerCrop().into(binding.imNoticeImage);
         }
     }
     }

@@ -83,7 +83,7 @@ public class TeacherWorkFragment extends Fragment {
     private ArrayList<String> sectionArray = new ArrayList<>();
     private List<String> classIds = new ArrayList<>(), sectionIds = new ArrayList<>();
     private String[] section_list = {"A", "B", "C", "D"};
-    private String class_name = "", section_name = "";
+    private String class_id = "", section_id = "";
     private final Calendar myCalendar = Calendar.getInstance();
     private HashMap<String, Uri> files;
     private TeacherService workService;
@@ -245,10 +245,10 @@ public class TeacherWorkFragment extends Fragment {
     private boolean isValid() {
         boolean isValid = true;
         String toastMsg = "";
-        if (class_name.isEmpty()) {
+        if (class_id.isEmpty()) {
             isValid = false;
             toastMsg = "Select Class!";
-        } else if (section_name.isEmpty()) {
+        } else if (section_id.isEmpty()) {
             isValid = false;
             toastMsg = "Select Section!";
         } else if (binding.topic.getText().toString().trim().isEmpty()) {
@@ -318,7 +318,7 @@ public class TeacherWorkFragment extends Fragment {
      * code 1; a false return means a request dialog has just been shown.
      */
     public boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.v("CrashlyticsCore", "Permission is granted");
@@ -404,8 +404,8 @@ public class TeacherWorkFragment extends Fragment {
                 }
                 // In edit mode the ids are prefilled so isValid passes even before the spinners
                 // are touched.
-                class_name = String.valueOf(workUploaded.getClass_id());
-                section_name = String.valueOf(workUploaded.getSection_id());
+                class_id = String.valueOf(workUploaded.getClass_id());
+                section_id = String.valueOf(workUploaded.getSection_id());
             }
             binding.ivDelete.setVisibility(View.VISIBLE);
             binding.submit.setText("Update");
@@ -480,12 +480,12 @@ public class TeacherWorkFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position,
                                        long id) {
                 // on selecting a spinner item; the class already set (the edit preselection) keeps its section
-                if (position > 0 && !classIds.get(position - 1).equals(class_name)) {
+                if (position > 0 && !classIds.get(position - 1).equals(class_id)) {
                     // classIds is filled in the same order as classArray minus the hint, so
                     // position - 1 gives the matching id; the earlier section choice is cleared
                     // because it belonged to the old class.
-                    class_name = classIds.get(position - 1);
-                    section_name = "";
+                    class_id = classIds.get(position - 1);
+                    section_id = "";
                     // Fresh lists are built rather than cleared in place; setSectionAdapter then
                     // binds a new adapter to the new list.
                     sectionArray = new ArrayList<>();
@@ -517,7 +517,7 @@ public class TeacherWorkFragment extends Fragment {
                 if (position > 0) {
                     // Only a real section (position above 0) sets the id, so isValid keeps
                     // rejecting the form until one is chosen.
-                    section_name = sectionIds.get(position - 1);
+                    section_id = sectionIds.get(position - 1);
                 }
 
             }
@@ -549,7 +549,7 @@ public class TeacherWorkFragment extends Fragment {
         attach_class.setOnClickListener(v -> {
             // On API below 23 the permission check is skipped since storage access is granted at
             // install time.
-            if (Build.VERSION.SDK_INT < 23 || isStoragePermissionGranted()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || isStoragePermissionGranted()) {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("*/*");
                 startActivityForResult(intent, 100);
@@ -561,7 +561,7 @@ public class TeacherWorkFragment extends Fragment {
 
 
         attach_home.setOnClickListener(v -> {
-            if (Build.VERSION.SDK_INT < 23 || isStoragePermissionGranted()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || isStoragePermissionGranted()) {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("*/*");
                 startActivityForResult(intent, 200);
@@ -576,9 +576,9 @@ public class TeacherWorkFragment extends Fragment {
                 String topicName = ttopic.getText().toString();
                 String description = tdesc.getText().toString();
                 if(isNew) {
-                    uploadFile(dateOfMaking, class_name, section_name, topicName, description);
+                    uploadFile(dateOfMaking, class_id, section_id, topicName, description);
                 } else {
-                    updateWork(dateOfMaking, class_name, section_name, topicName, description);
+                    updateWork(dateOfMaking, class_id, section_id, topicName, description);
                 }
             }
         });
@@ -601,7 +601,7 @@ public class TeacherWorkFragment extends Fragment {
 
     }
 
-    private void updateWork(String dateOfMaking, String className, String sect, String topic, String description) {
+    private void updateWork(String dateOfMaking, String classId, String sectionId, String topic, String description) {
         List<MultipartBody.Part> uriList = new ArrayList<>();
         HashMap<String, RequestBody> paramMap = new HashMap<>();
 
@@ -626,11 +626,11 @@ public class TeacherWorkFragment extends Fragment {
         if(getActivity() != null) {
             paramMap.put("user_id", APIUtils.createRequestBody(Prefs.with(getActivity()).getString("userId", "")));
             paramMap.put("block_id", APIUtils.createRequestBody("10"));
-            paramMap.put("class_id", APIUtils.createRequestBody(className));
+            paramMap.put("class_id", APIUtils.createRequestBody(classId));
             // workUploaded is only set in edit mode, and updateWork is only called when isNew is
             // false.
             paramMap.put("id", APIUtils.createRequestBody(String.valueOf(workUploaded.getId())));
-            paramMap.put("section_id", APIUtils.createRequestBody(sect));
+            paramMap.put("section_id", APIUtils.createRequestBody(sectionId));
             paramMap.put("description", APIUtils.createRequestBody(description));
             paramMap.put("topic_name", APIUtils.createRequestBody(topic));
             paramMap.put("date_of_making", APIUtils.createRequestBody(dateOfMaking));
@@ -681,7 +681,7 @@ public class TeacherWorkFragment extends Fragment {
     }
 
 
-    private void uploadFile(String dateOfMaking, String className, String sect, String topic, String description) {
+    private void uploadFile(String dateOfMaking, String classId, String sectionId, String topic, String description) {
         List<MultipartBody.Part> uriList = new ArrayList<>();
         HashMap<String, RequestBody> paramMap = new HashMap<>();
         // A copy is iterated so removing entries while building parts leaves the fragment's
@@ -702,8 +702,8 @@ public class TeacherWorkFragment extends Fragment {
 
         if(getActivity() != null) {
             paramMap.put("user_id", APIUtils.createRequestBody(Prefs.with(getActivity()).getString("userId", "")));
-            paramMap.put("class_id", APIUtils.createRequestBody(className));
-            paramMap.put("section_id", APIUtils.createRequestBody(sect));
+            paramMap.put("class_id", APIUtils.createRequestBody(classId));
+            paramMap.put("section_id", APIUtils.createRequestBody(sectionId));
             paramMap.put("description", APIUtils.createRequestBody(description));
             paramMap.put("topic_name", APIUtils.createRequestBody(topic));
             paramMap.put("date_of_making", APIUtils.createRequestBody(dateOfMaking));

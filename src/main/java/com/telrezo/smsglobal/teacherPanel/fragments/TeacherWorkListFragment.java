@@ -131,7 +131,7 @@ public class TeacherWorkListFragment extends Fragment {
             if (getActivity() != null) {
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.content, new TeacherWorkFragment());
-                transaction.addToBackStack((String) null);
+                transaction.addToBackStack(null);
                 transaction.commit();
             }
         });

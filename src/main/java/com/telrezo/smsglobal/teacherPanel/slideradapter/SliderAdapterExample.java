@@ -36,7 +36,7 @@ public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample
     public SliderAdapterVH onCreateViewHolder(ViewGroup parent) {
         // Inflates through data binding without attaching to parent; the slider adds the view
         // itself.
-        SliderItemViewBinding itemView = (SliderItemViewBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.slider_item_view, parent, false);
+        SliderItemViewBinding itemView = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.slider_item_view, parent, false);
         return new SliderAdapterVH(itemView);
     }
 
